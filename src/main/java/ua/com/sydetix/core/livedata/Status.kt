@@ -1,0 +1,7 @@
+package ua.com.sydetix.core.livedata
+
+enum class Status {
+    LOADING,
+    SUCCESS,
+    ERROR
+}

@@ -1,0 +1,28 @@
+package ua.com.sydetix.data.manager.account
+
+import ua.com.sydetix.domain.model.account.AccountInfoModel
+
+interface AccountManager {
+
+    fun getAccount(): AccountInfoModel?
+
+    fun saveAccount(account: AccountInfoModel?)
+
+    fun updateType(type: String)
+
+    fun saveHideToken(isHide: Boolean)
+
+    fun isHideToken(): Boolean
+
+    fun getEmail(): String?
+
+    fun getPassword(): String?
+
+    fun setEmail(email: String?)
+
+    fun setPassword(password: String?)
+
+    fun getCode(): String?
+
+    fun getType(): String
+}

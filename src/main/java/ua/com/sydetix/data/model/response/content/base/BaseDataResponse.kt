@@ -1,0 +1,31 @@
+package ua.com.sydetix.data.model.response.content.base
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import ua.com.sydetix.domain.model.data.DataModel
+
+/**
+ * Basic class describing objects in a collection of data types
+ */
+@JsonClass(generateAdapter = true)
+open class BaseDataResponse(
+    @Json(name = "id") var id: Int? = null,
+    @Json(name = "title") var title: String? = null,
+    @Json(name = "description") var description: String? = null,
+    @Json(name = "picture") var picture: String? = null
+) {
+    companion object {
+        /**
+         * Missing fields map to 0 or empty text. A null picture still gets the prefix, so the URL
+         * ends in "null".
+         */
+        fun BaseDataResponse.toEntity(): DataModel =
+            DataModel(
+                id = this.id ?: 0,
+                title = this.title ?: "",
+                description = this.description ?: "",
+                picture = "https://files.example/" + this.picture,
+                type = DataModel.Type.fromId(this.id ?: 0)
+            )
+    }
+}

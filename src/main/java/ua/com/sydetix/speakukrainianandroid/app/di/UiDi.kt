@@ -1,0 +1,5 @@
+package ua.com.sydetix.speakukrainianandroid.app.di
+
+import org.koin.dsl.module
+
+val uiDi = module(moduleDeclaration = UiDiUiDiClosure)

@@ -1,0 +1,17 @@
+package ua.com.sydetix.speakukrainianandroid.app.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ua.com.sydetix.speakukrainianandroid.ui.auth.auth.AuthViewModel
+
+@Suppress("ClassName")
+internal object UiDiUiDiClosure1x3: (Scope, ParametersHolder) -> AuthViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AuthViewModel {
+        return AuthViewModel(
+            validator = scope.get(),
+            iterator = scope.get(),
+            accountUseCase = scope.get(),
+            creditUseCase = scope.get()
+        )
+    }
+}

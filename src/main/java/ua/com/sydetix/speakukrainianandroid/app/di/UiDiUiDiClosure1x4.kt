@@ -1,0 +1,16 @@
+package ua.com.sydetix.speakukrainianandroid.app.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ua.com.sydetix.speakukrainianandroid.ui.splash.SplashViewModel
+
+@Suppress("ClassName")
+internal object UiDiUiDiClosure1x4: (Scope, ParametersHolder) -> SplashViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SplashViewModel {
+        return SplashViewModel(
+            iterator = scope.get(),
+            loadContentUseCase = scope.get(),
+            subIterator = scope.get()
+        )
+    }
+}

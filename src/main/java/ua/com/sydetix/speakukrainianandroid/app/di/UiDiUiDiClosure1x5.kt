@@ -1,0 +1,12 @@
+package ua.com.sydetix.speakukrainianandroid.app.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ua.com.sydetix.speakukrainianandroid.ui.auth.signup.SignUpViewModel
+
+@Suppress("ClassName")
+internal object UiDiUiDiClosure1x5 : (Scope, ParametersHolder) -> SignUpViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SignUpViewModel {
+        return SignUpViewModel(validator = scope.get(),iterator = scope.get())
+    }
+}

@@ -1,0 +1,12 @@
+package ua.com.sydetix.speakukrainianandroid.app.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ua.com.sydetix.speakukrainianandroid.ui.main.main.MainViewModel
+
+@Suppress("ClassName")
+internal object UiDiUiDiClosure1x6: (Scope, ParametersHolder) -> MainViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MainViewModel {
+        return MainViewModel(useCase = scope.get(),useCaseAcc = scope.get())
+    }
+}

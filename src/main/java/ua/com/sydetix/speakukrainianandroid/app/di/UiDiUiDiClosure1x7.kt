@@ -1,0 +1,16 @@
+package ua.com.sydetix.speakukrainianandroid.app.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ua.com.sydetix.speakukrainianandroid.ui.main.adjectives.container.AdjectiveViewModel
+
+@Suppress("ClassName")
+internal object UiDiUiDiClosure1x7: (Scope, ParametersHolder) -> AdjectiveViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AdjectiveViewModel {
+        return AdjectiveViewModel(
+            useCase = scope.get(),
+            searchUseCase = scope.get(),
+            subIterator = scope.get()
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package ua.com.sydetix.speakukrainianandroid.app.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ua.com.sydetix.speakukrainianandroid.ui.main.idioms.container.IdiomsViewModel
+
+@Suppress("ClassName")
+internal object UiDiUiDiClosure1x8: (Scope, ParametersHolder) -> IdiomsViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): IdiomsViewModel {
+        return IdiomsViewModel(
+            useCase = scope.get(),
+            searchUseCase = scope.get(),
+            subIterator = scope.get()
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package ua.com.sydetix.speakukrainianandroid.app.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ua.com.sydetix.speakukrainianandroid.ui.main.idioms.container.FavIdeomViewModel
+
+@Suppress("ClassName")
+internal object UiDiUiDiClosure1x9: (Scope, ParametersHolder) -> FavIdeomViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FavIdeomViewModel {
+        return FavIdeomViewModel(
+            useCase = scope.get(),
+            searchUseCase = scope.get(),
+            subIterator = scope.get()
+        )
+    }
+}
