@@ -13,7 +13,7 @@ class ApiHandler {
          * Wraps any call returning Response so callers never see thrown exceptions; every failure
          * maps to Error or Exception.
          */
-        suspend fun <T> handleApi(execute: suspend () -> Response<T>): NetworkResult<T> {
+        suspend fun <T : Any> handleApi(execute: suspend () -> Response<T>): NetworkResult<T> {
             return try {
                 val response = execute()
                 val body = response.body()

@@ -6,9 +6,9 @@ import ua.com.sydetix.domain.utils.NetworkResult
 interface AccountRepository {
 
     /**
-     * Non-null, unlike email, password and type, which may be null when nothing is stored.
+     * Like email, password and type, null when nothing is stored.
      */
-    val accountInfo: AccountInfoModel
+    val accountInfo: AccountInfoModel?
 
     val email: String?
 
@@ -17,10 +17,10 @@ interface AccountRepository {
     val type: String?
 
     suspend fun updateAccountInfo(
-        email: String,
-        name: String,
-        country: String,
-        avatar: String
+        email: String?,
+        name: String?,
+        country: String?,
+        avatar: String?
     ): NetworkResult<Unit>
 
     /**

@@ -5,7 +5,7 @@ import ua.com.sydetix.domain.utils.NetworkResult
 interface AuthRepository {
 
     /**
-     * avatar may be left out, while updateAccountInfo always requires one.
+     * avatar may be left out.
      */
     suspend fun register(
         email: String,

@@ -2,7 +2,7 @@ package ua.com.sydetix.data.processor.account
 
 import ua.com.sydetix.data.manager.account.AccountManager
 import ua.com.sydetix.data.model.response.save.BaseSaveResponse
-import ua.com.sydetix.data.model.response.save.BaseSaveResponse.BaseSaveResponse_2.BaseAuthUser.Companion.toEntity
+import ua.com.sydetix.data.model.response.save.BaseSaveResponse.Data.BaseAuthUser.Companion.toEntity
 import ua.com.sydetix.domain.utils.NetworkResult
 
 internal class AccountProcessorImpl(

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import ua.com.sydetix.data.manager.account.AccountManager
 import ua.com.sydetix.data.manager.token.TokenManager
 import ua.com.sydetix.data.model.response.auth.BaseAuthResponse
-import ua.com.sydetix.data.model.response.auth.BaseAuthResponse.BaseAuthResponse_2.BaseAuthUser.Companion.toEntity
+import ua.com.sydetix.data.model.response.auth.BaseAuthResponse.AuthData.BaseAuthUser.Companion.toEntity
 import ua.com.sydetix.data.model.response.simple.SimpleResponse
 import ua.com.sydetix.domain.usecase.sub.SubIterator
 import ua.com.sydetix.domain.utils.NetworkResult

@@ -3,6 +3,8 @@ package ua.com.sydetix.data.processor.sub
 import ua.com.sydetix.data.manager.account.AccountManager
 import ua.com.sydetix.data.model.response.simple.SimpleResponse
 import ua.com.sydetix.data.model.response.sub.SubModel
+import ua.com.sydetix.data.model.response.sub.SubModel.BaseAuthUser.Companion.toEntity
+import ua.com.sydetix.data.model.response.sub.SubModel.SubscriptionModel.Android.Companion.toEntity
 import ua.com.sydetix.domain.utils.NetworkResult
 
 class SubProcessorImpl(
@@ -27,9 +29,7 @@ class SubProcessorImpl(
                             // The account is saved before the subscription is checked, so it is
                             // stored even if building the result below throws.
                             accountManager.saveAccount(
-                                SubModel.BaseAuthUser.toEntity(
-                                    response.data.data!!.user!!
-                                )
+                                response.data.data!!.user!!.toEntity()
                             )
                             // A "Free-use" subscription needs no subscription block; every field
                             // of the result is filled with the same marker.
@@ -46,8 +46,7 @@ class SubProcessorImpl(
                                 // Paid path requires subscription and its android part; either
                                 // being null throws and ends as Exception.
                                 NetworkResult.Success(
-                                    SubModel.SubscriptionModel.Android.toEntity(
-                                        response.data.data!!.subscription!!.android!!,
+                                    response.data.data!!.subscription!!.android!!.toEntity(
                                         response.data.data!!.subscription!!,
                                         response.data.data!!.user!!
                                     )

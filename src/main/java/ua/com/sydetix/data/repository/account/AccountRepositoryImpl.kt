@@ -17,9 +17,8 @@ class AccountRepositoryImpl(
     /**
      * Returns the stored account without refreshing it from the server.
      */
-    override fun getAccountInfo(): AccountInfoModel {
-        return accountManager.account
-    }
+    override val accountInfo: AccountInfoModel?
+        get() = accountManager.getAccount()
 
     /**
      * Null arguments are left out of the request, so only given fields change.
@@ -45,13 +44,10 @@ class AccountRepositoryImpl(
         return accountManager.updateType(type)
     }
 
-    override fun getEmail(): String {
-        return accountManager.getEmail()
-    }
-    override fun getPassword(): String {
-        return accountManager.getPassword()
-    }
-    override fun getType(): String {
-        return accountManager.getType()
-    }
+    override val email: String?
+        get() = accountManager.getEmail()
+    override val password: String?
+        get() = accountManager.getPassword()
+    override val type: String?
+        get() = accountManager.getType()
 }

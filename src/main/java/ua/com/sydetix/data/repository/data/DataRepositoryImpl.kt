@@ -1,6 +1,6 @@
 package ua.com.sydetix.data.repository.data
 
-import ua.com.sydetix.data.model.response.content.base.BaseDataResponse
+import ua.com.sydetix.data.model.response.content.base.BaseDataResponse.Companion.toEntity
 import ua.com.sydetix.data.service.offline.data.DataDao
 import ua.com.sydetix.domain.model.data.DataModel
 import ua.com.sydetix.domain.repository.DataRepository
@@ -12,6 +12,6 @@ class DataRepositoryImpl(
      * Reads straight from the local DAO with no network call; an empty table gives an empty list.
      */
     override suspend fun get(): List<DataModel> {
-        return dataDao.get().map(BaseDataResponse::toEntity)
+        return dataDao.get().map { it.toEntity() }
     }
 }

@@ -1,5 +1,6 @@
 package ua.com.sydetix.data.service.offline
 
+import androidx.room.TypeConverter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -19,13 +20,15 @@ object MoshiFactory {
     private val type: ParameterizedType = Types.newParameterizedType(List::class.java, BaseItemResponse.TagsResponse::class.java)
     private val adapter: JsonAdapter<List<BaseItemResponse.TagsResponse>> = moshi.adapter<List<BaseItemResponse.TagsResponse>>(type)
 
+    @TypeConverter
     fun jsonToListTags(json: String): List<BaseItemResponse.TagsResponse> {
         // A JSON literal null decodes to null here, so it is turned into an empty list; malformed
         // JSON still throws.
         return adapter.fromJson(json) ?: emptyList()
     }
 
-    fun tagsToListJson(list: List<BaseItemResponse.TagsResponse>): String {
+    @TypeConverter
+    fun tagsToListJson(list: List<BaseItemResponse.TagsResponse>?): String {
         return adapter.toJson(list)
     }
 }

@@ -75,7 +75,7 @@ interface NetworkApi {
         @Part("password") password: RequestBody,
         @Part("name") name: RequestBody,
         @Part("country") country: RequestBody,
-        @Part imageFile: MultipartBody.Part
+        @Part avatar: MultipartBody.Part?
     ): Response<BaseAuthResponse>
 
     /**
@@ -86,10 +86,10 @@ interface NetworkApi {
     @POST("edit-profile")
     suspend fun edit(
         @Header("X-Authorization") token: String,
-        @Part("email") email: RequestBody,
-        @Part("name") name: RequestBody,
-        @Part("country") country: RequestBody,
-        @Part imageFile: MultipartBody.Part
+        @Part("email") email: RequestBody?,
+        @Part("name") name: RequestBody?,
+        @Part("country") country: RequestBody?,
+        @Part avatar: MultipartBody.Part?
     ): Response<BaseSaveResponse>
 
     /**

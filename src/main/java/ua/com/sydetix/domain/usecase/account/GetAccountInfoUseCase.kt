@@ -4,7 +4,7 @@ import ua.com.sydetix.domain.model.account.AccountInfoModel
 
 interface GetAccountInfoUseCase {
     /**
-     * The result is nullable, but the implementation never returns null.
+     * Null when no account is stored.
      */
     suspend operator fun invoke(): AccountInfoModel?
 }

@@ -8,8 +8,7 @@ class GetAccountInfoUseCaseImpl(
 ) : GetAccountInfoUseCase {
 
     /**
-     * The repository property is non-null, so this never returns null even though the signature
-     * allows it.
+     * Null when no account is stored.
      */
     override suspend fun invoke(): AccountInfoModel? {
         return accountRepository.accountInfo

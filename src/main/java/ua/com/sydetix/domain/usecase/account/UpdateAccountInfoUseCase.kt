@@ -4,12 +4,12 @@ import ua.com.sydetix.domain.utils.NetworkResult
 
 interface UpdateAccountInfoUseCase {
     /**
-     * avatar is required here, with no default.
+     * A null field is not sent, so only the given fields change.
      */
     suspend operator fun invoke(
-        email: String,
-        name: String,
-        country: String,
-        avatar: String
+        email: String?,
+        name: String?,
+        country: String?,
+        avatar: String?
     ): NetworkResult<Unit>
 }

@@ -12,10 +12,10 @@ class UpdateAccountInfoUseCaseImpl(
      * unchanged.
      */
     override suspend fun invoke(
-        email: String,
-        name: String,
-        country: String,
-        avatar: String
+        email: String?,
+        name: String?,
+        country: String?,
+        avatar: String?
     ): NetworkResult<Unit> {
         return accountRepository.updateAccountInfo(email, name, country, avatar)
     }

@@ -13,17 +13,17 @@ class CreditsUseCaseImpl(
         accountRepository.updateEmail(email)
     }
 
-    override val email: String
+    override val email: String?
         get() = accountRepository.email
 
     override fun updatePassword(password: String) {
         accountRepository.updatePassword(password)
     }
 
-    override val password: String
+    override val password: String?
         get() = accountRepository.password
 
-    override val type: String
+    override val type: String?
         get() = accountRepository.type
 
     override fun updateType(type: String) {

@@ -7,5 +7,5 @@ import ua.com.sydetix.domain.model.data.IdeomModel
  */
 interface GetIdeomsUseCase {
     suspend operator fun invoke(): List<IdeomModel>
-    suspend operator fun invoke(id: Int): IdeomModel
+    suspend operator fun invoke(id: Int): IdeomModel?
 }

@@ -27,7 +27,7 @@ class GetIdeomsUseCaseImpl(
     /**
      * The saved state is not merged here, so isSaved is whatever the repository returns.
      */
-    override suspend operator fun invoke(id: Int): IdeomModel {
+    override suspend operator fun invoke(id: Int): IdeomModel? {
         return ideomsRepository.get(id)
     }
 }

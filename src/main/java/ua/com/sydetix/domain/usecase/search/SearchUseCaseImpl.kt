@@ -26,16 +26,16 @@ class SearchUseCaseImpl(
         val saved = saveRepository.getAll(DataModel.Type.ADJECTIVE)
         // Each match is copied with saved true only when its id is in that saved set; search order
         // is kept.
-        return adjectiveRepository.search(query).map { it.copy(saved = saved.contains(it.id)) }
+        return adjectiveRepository.search(query).map { it.copy(isSaved = saved.contains(it.id)) }
     }
 
     override suspend fun searchVerbs(query: String): List<VerbModel> {
         val saved = saveRepository.getAll(DataModel.Type.VERB)
-        return verbRepository.search(query).map { it.copy(saved = saved.contains(it.id)) }
+        return verbRepository.search(query).map { it.copy(isSaved = saved.contains(it.id)) }
     }
 
     override suspend fun searchIdioms(query: String): List<IdeomModel> {
         val saved = saveRepository.getAll(DataModel.Type.IDEOM)
-        return ideomRepository.search(query).map { it.copy(saved = saved.contains(it.id)) }
+        return ideomRepository.search(query).map { it.copy(isSaved = saved.contains(it.id)) }
     }
 }

@@ -8,6 +8,6 @@ interface GetVerbsUseCase {
      * Both overloads are suspend, so callers must run them from a coroutine.
      */
     suspend operator fun invoke(): List<VerbModel>
-    suspend operator fun invoke(id: Int): VerbModel
+    suspend operator fun invoke(id: Int): VerbModel?
 
 }

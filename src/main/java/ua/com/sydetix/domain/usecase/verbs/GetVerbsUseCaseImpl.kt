@@ -24,7 +24,7 @@ class GetVerbsUseCaseImpl(
     /**
      * Unlike the list overload, this leaves isSaved as the repository returned it.
      */
-    override suspend operator fun invoke(id: Int): VerbModel {
+    override suspend operator fun invoke(id: Int): VerbModel? {
         return verbsRepository.get(id)
     }
 }

@@ -36,7 +36,7 @@ class AccountDataSourceImpl(
             response = ApiHandler.handleApi {
                 // A null token becomes the text "null" via toString rather than failing here.
                 api.edit(
-                    token = tokenManager.token.toString(),
+                    token = tokenManager.getToken().toString(),
                     email = emailPart,
                     name = namePart,
                     country = countryPart,

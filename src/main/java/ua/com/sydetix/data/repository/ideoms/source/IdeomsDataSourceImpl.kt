@@ -3,7 +3,7 @@ package ua.com.sydetix.data.repository.ideoms.source
 import ua.com.sydetix.data.manager.time.TimeManager
 import ua.com.sydetix.data.manager.token.TokenManager
 import ua.com.sydetix.data.model.response.content.IdeomsResponse
-import ua.com.sydetix.data.model.response.content.item.ItemIdeomsResponse
+import ua.com.sydetix.data.model.response.content.item.ItemIdeomsResponse.Companion.toEntity
 import ua.com.sydetix.data.processor.content.ContentProcessor
 import ua.com.sydetix.data.service.offline.data.DataDao
 import ua.com.sydetix.data.service.offline.ideoms.IdeomsDao
@@ -44,13 +44,13 @@ class IdeomsDataSourceImpl(
     }
 
     override suspend fun getIdeomsCache(): List<IdeomModel> =
-        ideomsDao.get().map { ItemIdeomsResponse.toEntity(it) }
+        ideomsDao.get().map { it.toEntity() }
 
     /**
      * Maps the cached row for this id into an IdeomModel.
      */
     override suspend fun getIdeom(id: Int): IdeomModel =
-        ItemIdeomsResponse.toEntity(ideomsDao.get(id))
+        ideomsDao.get(id).toEntity()
 
     private suspend fun insertDataToCache(ideomsResponse: NetworkResult<IdeomsResponse>) {
         // When the result carries no data, both inserts are skipped and the existing cache stays

@@ -3,7 +3,7 @@ package ua.com.sydetix.data.repository.verbs.source
 import ua.com.sydetix.data.manager.time.TimeManager
 import ua.com.sydetix.data.manager.token.TokenManager
 import ua.com.sydetix.data.model.response.content.VerbsResponse
-import ua.com.sydetix.data.model.response.content.item.ItemVerbsResponse
+import ua.com.sydetix.data.model.response.content.item.ItemVerbsResponse.Companion.toEntity
 import ua.com.sydetix.data.processor.content.ContentProcessor
 import ua.com.sydetix.data.service.offline.data.DataDao
 import ua.com.sydetix.data.service.offline.verbs.VerbsDao
@@ -44,11 +44,11 @@ class VerbsDataSourceImpl(
     }
 
     override suspend fun getVerbs(id: Int): VerbModel {
-        return ItemVerbsResponse.toEntity(verbsDao.get(id))
+        return verbsDao.get(id).toEntity()
     }
 
     override suspend fun getVerbsCache(): List<VerbModel> {
-        return verbsDao.get().map { ItemVerbsResponse.toEntity(it) }
+        return verbsDao.get().map { it.toEntity() }
     }
 
 

@@ -18,11 +18,11 @@ interface AdjectivesDao {
     suspend fun get() : List<ItemAdjectivesResponse>
 
     /**
-     * ABORT fails the insert on a duplicate primary key rather than overwriting the stored row.
+     * REPLACE overwrites a row already cached under the same primary key, so a new load refreshes it.
      */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(data: ItemAdjectivesResponse)
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(data: List<ItemAdjectivesResponse>)
 }

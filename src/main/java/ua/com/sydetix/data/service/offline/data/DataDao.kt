@@ -9,17 +9,17 @@ import ua.com.sydetix.data.model.response.content.base.BaseDataResponse
 @Dao
 interface DataDao {
     /**
-     * LIMIT 1 means the list holds at most one row, or is empty when nothing is stored.
+     * Every stored category, or an empty list when nothing is stored.
      */
-    @Query("SELECT * FROM data LIMIT 1")
+    @Query("SELECT * FROM data")
     suspend fun get() : List<BaseDataResponse>
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(data: BaseDataResponse)
 
     /**
-     * With ABORT, a duplicate key anywhere in the list fails the whole batch.
+     * REPLACE refreshes rows already cached by an earlier load.
      */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(data: List<BaseDataResponse>)
 }

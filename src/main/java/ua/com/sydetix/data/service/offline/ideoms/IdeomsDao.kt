@@ -18,11 +18,11 @@ interface IdeomsDao {
     suspend fun get() : List<ItemIdeomsResponse>
 
     /**
-     * ABORT rejects rows whose primary key already exists.
+     * REPLACE overwrites rows whose primary key already exists.
      */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(data: ItemIdeomsResponse)
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(data: List<ItemIdeomsResponse>)
 }

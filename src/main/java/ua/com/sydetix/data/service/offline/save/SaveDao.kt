@@ -13,7 +13,7 @@ interface SaveDao {
      * Lookup needs both id and type, so the same id may be stored once per type.
      */
     @Query("SELECT * FROM save_table WHERE id = :id AND type = :type LIMIT 1")
-    suspend fun get(id: Int, type: Int) : SaveModel
+    suspend fun get(id: Int, type: Int) : SaveModel?
 
     @Query("SELECT * FROM save_table WHERE type = :type")
     suspend fun getAll(type: Int) : List<SaveModel>

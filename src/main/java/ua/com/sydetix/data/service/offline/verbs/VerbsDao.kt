@@ -17,12 +17,12 @@ interface VerbsDao {
     @Query("SELECT * FROM verbs")
     suspend fun get() : List<ItemVerbsResponse>
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(data: ItemVerbsResponse)
 
     /**
-     * ABORT means one duplicate key fails the entire list insert.
+     * REPLACE means a duplicate key refreshes the cached row.
      */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(data: List<ItemVerbsResponse>)
 }

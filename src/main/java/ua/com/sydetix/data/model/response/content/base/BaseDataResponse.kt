@@ -1,5 +1,7 @@
 package ua.com.sydetix.data.model.response.content.base
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ua.com.sydetix.domain.model.data.DataModel
@@ -7,9 +9,10 @@ import ua.com.sydetix.domain.model.data.DataModel
 /**
  * Basic class describing objects in a collection of data types
  */
+@Entity(tableName = "data")
 @JsonClass(generateAdapter = true)
 open class BaseDataResponse(
-    @Json(name = "id") var id: Int? = null,
+    @PrimaryKey @Json(name = "id") var id: Int? = null,
     @Json(name = "title") var title: String? = null,
     @Json(name = "description") var description: String? = null,
     @Json(name = "picture") var picture: String? = null
@@ -24,7 +27,7 @@ open class BaseDataResponse(
                 id = this.id ?: 0,
                 title = this.title ?: "",
                 description = this.description ?: "",
-                picture = "https://files.example/" + this.picture,
+                image = "https://files.example/" + this.picture,
                 type = DataModel.Type.fromId(this.id ?: 0)
             )
     }

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonClass
 /**
  * Basic class describing objects in a collection of that types
  */
-@JsonClass(generateAdapter = true)
 abstract class BaseItemResponse(
     @Json(name = "id") open var id: Int? = null,
     @Json(name = "premium_content") open var premiumContent: Int? = null,

@@ -1,5 +1,7 @@
 package ua.com.sydetix.data.model.response.content.item
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ua.com.sydetix.data.model.response.content.base.BaseItemResponse
@@ -8,9 +10,10 @@ import ua.com.sydetix.domain.model.data.AdjectiveModel
 /**
  * Adjectives data type response object
  */
+@Entity(tableName = "adjectives")
 @JsonClass(generateAdapter = true)
 data class ItemAdjectivesResponse(
-    @Json(name = "id") override var id: Int? = null,
+    @PrimaryKey @Json(name = "id") override var id: Int? = null,
     @Json(name = "sound_file") override var soundFile: String? = null,
     @Json(name = "description_en") override var descriptionEn: String? = null,
     @Json(name = "description_ua") override var descriptionUa: String? = null,

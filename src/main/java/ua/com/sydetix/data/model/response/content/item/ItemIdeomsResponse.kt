@@ -1,5 +1,7 @@
 package ua.com.sydetix.data.model.response.content.item
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -10,10 +12,12 @@ import ua.com.sydetix.domain.model.data.IdeomModel
  * Moshi generates the adapter at build time; every field is nullable with a default, so a missing
  * JSON key leaves null instead of failing the parse.
  */
+@Entity(tableName = "ideoms")
 @JsonClass(generateAdapter = true)
 data class ItemIdeomsResponse(
     @Json(name = "second_description_en")
     var secondDescriptionEn: String? = null,
+    @PrimaryKey
     @Json(name = "id")
     override var id: Int? = null,
     @Json(name = "sound_file")

@@ -1,5 +1,7 @@
 package ua.com.sydetix.data.model.response.content.item
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -10,8 +12,10 @@ import ua.com.sydetix.domain.model.data.VerbModel
  * Same mapping rules as ItemIdeomsResponse, with tags instead of an image; absent keys stay null
  * after parsing.
  */
+@Entity(tableName = "verbs")
 @JsonClass(generateAdapter = true)
 data class ItemVerbsResponse(
+    @PrimaryKey
     @Json(name = "id")
     override var id: Int? = null,
     @Json(name = "sound_file")
