@@ -5,7 +5,7 @@ import ua.com.sydetix.domain.utils.NetworkResult
 
 interface SubRepository {
 
-    suspend fun getSubList(code: String): NetworkResult<SubModel>
+    suspend fun getSubList(code: String?): NetworkResult<SubModel>
 
     suspend fun buySub(type: String, id: String): NetworkResult<Unit>
 

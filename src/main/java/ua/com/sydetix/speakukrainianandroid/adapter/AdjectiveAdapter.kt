@@ -13,7 +13,7 @@ class AdjectiveAdapter(
     private val callback: OnItemClickListener
 ) : ListAdapter<AdjectiveModel, AdjectiveAdapter.ViewHolder>(DiffCallback) {
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(id: Int, isPrem: Boolean)
     }
 

@@ -13,7 +13,7 @@ class IdeomAdapter(
     private val callback: OnItemClickListener
 ) : ListAdapter<IdeomModel, IdeomAdapter.ViewHolder>(DiffCallback) {
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(id: Int, isPrem: Boolean)
     }
 

@@ -66,7 +66,7 @@ class MainAdapter(
         }
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(type: DataModel.Type)
     }
 

@@ -52,7 +52,7 @@ class VerbsAdapter(
         }
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(id: Int, isPrem: Boolean)
     }
 

@@ -1,6 +1,7 @@
 package ua.com.sydetix.speakukrainianandroid.navigator
 
 import android.content.Intent
+import android.os.Parcelable
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -59,7 +60,7 @@ class NavigatorImpl: Navigator {
     override fun signUp(type: AuthIterator.AuthType) {
         activity?.run {
             val intent = Intent(this, SignUpActivity::class.java)
-            intent.putExtra("type", type)
+            intent.putExtra("type", type as Parcelable)
             startActivity(intent)
         }
     }

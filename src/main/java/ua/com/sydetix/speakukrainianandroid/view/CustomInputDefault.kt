@@ -36,20 +36,20 @@ class CustomInputDefault(
         }
     }
 
-    fun getText(): String {
+    val text: String get() {
         // When inputText is null this returns the string "null", not an empty string.
         return inputText?.text.toString()
     }
 
-    fun getTextLayout(): TextInputLayout? {
+    val textLayout: TextInputLayout? get() {
         return inputTextLayout
     }
 
-    fun getEditText(): TextInputEditText? {
+    val editText: TextInputEditText? get() {
         return inputText
     }
 
-    fun getViewEnd(): View? {
+    val viewEnd: View? get() {
         return _viewEnd
     }
 

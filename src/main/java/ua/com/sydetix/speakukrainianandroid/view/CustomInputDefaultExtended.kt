@@ -31,7 +31,7 @@ class CustomInputDefaultExtended(
         EMPTY,
     }
 
-    interface Callback {
+    fun interface Callback {
         fun onSaveClicked()
     }
 
@@ -56,19 +56,19 @@ class CustomInputDefaultExtended(
         }
     }
 
-    fun getText(): String {
+    val text: String get() {
         return inputText?.text.toString()
     }
 
-    fun getTextLayout(): TextInputLayout? {
+    val textLayout: TextInputLayout? get() {
         return inputTextLayout
     }
 
-    fun getEditText(): TextInputEditText? {
+    val editText: TextInputEditText? get() {
         return inputText
     }
 
-    fun getViewEnd(): View? {
+    val viewEnd: View? get() {
         return _viewEnd
     }
 

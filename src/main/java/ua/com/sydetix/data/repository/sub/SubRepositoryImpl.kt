@@ -39,7 +39,7 @@ class SubRepositoryImpl(
         return subDataSource.buySub(type, id)
     }
 
-    override suspend fun getSubList(code: String): NetworkResult<SubModel> {
+    override suspend fun getSubList(code: String?): NetworkResult<SubModel> {
         return subDataSource.getSubList(code)
     }
 }

@@ -8,7 +8,7 @@ import ua.com.sydetix.domain.utils.NetworkResult
  */
 interface AuthIterator {
     suspend fun login(email: String, password: String): NetworkResult<Unit>
-    suspend fun signUp(email: String, password: String, name: String, country: String, photo: String): NetworkResult<Unit>
+    suspend fun signUp(email: String, password: String, name: String, country: String, photo: String?): NetworkResult<Unit>
     suspend fun refresh(): NetworkResult<Unit>
     suspend fun logout(): NetworkResult<Unit>
     suspend fun delete(): NetworkResult<Unit>

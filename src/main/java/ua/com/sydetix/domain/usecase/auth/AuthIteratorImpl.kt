@@ -18,7 +18,7 @@ class AuthIteratorImpl(
     /**
      * The sign-up arguments pass unchanged, in this order, to the repository's register call.
      */
-    override suspend fun signUp(email: String, password: String, name: String, country: String, photo: String): NetworkResult<Unit> {
+    override suspend fun signUp(email: String, password: String, name: String, country: String, photo: String?): NetworkResult<Unit> {
         return authRepository.register(email, password, name, country, photo)
     }
 

@@ -9,6 +9,6 @@ import ua.com.sydetix.domain.utils.NetworkResult
 interface SubIterator {
     fun isSub(): Boolean
     fun saveSub(sub: Boolean)
-    suspend fun getSubList(code: String): NetworkResult<SubModel>
+    suspend fun getSubList(code: String?): NetworkResult<SubModel>
     suspend fun updateSub(type: String, id: String): NetworkResult<Unit>
 }

@@ -19,7 +19,7 @@ class SubIteratorImpl(
         subRepository.setSub(sub)
     }
 
-    override suspend fun getSubList(code: String): NetworkResult<SubModel> {
+    override suspend fun getSubList(code: String?): NetworkResult<SubModel> {
         return subRepository.getSubList(code)
     }
 

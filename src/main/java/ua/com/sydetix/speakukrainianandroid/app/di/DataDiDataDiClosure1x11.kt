@@ -10,7 +10,7 @@ internal object DataDiDataDiClosure1x11 : (Scope, ParametersHolder) -> AccountDa
     override fun invoke(scope: Scope, parameters: ParametersHolder): AccountDataSource =
         AccountDataSourceImpl(
             fileManager = scope.get(),
-            networkApi = scope.get(),
+            api = scope.get(),
             accountProcessor = scope.get(),
             tokenManager = scope.get()
         )

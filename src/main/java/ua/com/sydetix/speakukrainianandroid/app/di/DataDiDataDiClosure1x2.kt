@@ -10,7 +10,7 @@ internal object DataDiDataDiClosure1x2 : (Scope, ParametersHolder) -> AuthDataSo
     override fun invoke(scope: Scope, parameters: ParametersHolder): AuthDataSource =
         AuthDataSourceImpl(
             tokenManager = scope.get(),
-            networkApi = scope.get(),
+            api = scope.get(),
             authProcessor = scope.get(),
             fileManager = scope.get()
         )

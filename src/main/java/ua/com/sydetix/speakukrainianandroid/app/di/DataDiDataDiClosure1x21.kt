@@ -10,7 +10,7 @@ import ua.com.sydetix.domain.repository.SubRepository
 internal object DataDiDataDiClosure1x21 : Function2<Scope, ParametersHolder, SubRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): SubRepository {
         return SubRepositoryImpl(
-            sharedPreferences = scope.get<SharedPreferences>(),
+            sharedPref = scope.get<SharedPreferences>(),
             subDataSource = scope.get<SubDataSource>()
         )
     }

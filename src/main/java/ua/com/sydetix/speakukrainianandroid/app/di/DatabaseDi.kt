@@ -35,28 +35,28 @@ private fun provideDataDao(context: Context): DataDao {
     return Room.databaseBuilder(context, DataDataBase::class.java, "data.db")
         .fallbackToDestructiveMigration()
         .build()
-        .getDao()
+        .dao
 }
 
 private fun provideVerbsDao(context: Context): VerbsDao {
     return Room.databaseBuilder(context, VerbsDataBase::class.java, "verbs.db")
         .fallbackToDestructiveMigration()
         .build()
-        .getDao()
+        .dao
 }
 
 private fun provideIdeomsDao(context: Context): IdeomsDao {
     return Room.databaseBuilder(context, IdeomsDataBase::class.java, "ideoms.db")
         .fallbackToDestructiveMigration()
         .build()
-        .getDao()
+        .dao
 }
 
 private fun provideAdjectivesDao(context: Context): AdjectivesDao {
     return Room.databaseBuilder(context, AdjectivesDataBase::class.java, "adjectives.db")
         .fallbackToDestructiveMigration()
         .build()
-        .getDao()
+        .dao
 }
 
 /**

@@ -9,9 +9,9 @@ internal object UiDiUiDiClosure1x3: (Scope, ParametersHolder) -> AuthViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AuthViewModel {
         return AuthViewModel(
             validator = scope.get(),
-            iterator = scope.get(),
-            accountUseCase = scope.get(),
-            creditUseCase = scope.get()
+            authIterator = scope.get(),
+            getAccountInfoUseCase = scope.get(),
+            creditsUseCase = scope.get()
         )
     }
 }

@@ -8,7 +8,7 @@ import ua.com.sydetix.speakukrainianandroid.ui.splash.SplashViewModel
 internal object UiDiUiDiClosure1x4: (Scope, ParametersHolder) -> SplashViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SplashViewModel {
         return SplashViewModel(
-            iterator = scope.get(),
+            authIterator = scope.get(),
             loadContentUseCase = scope.get(),
             subIterator = scope.get()
         )

@@ -7,6 +7,6 @@ import ua.com.sydetix.speakukrainianandroid.ui.main.main.MainViewModel
 @Suppress("ClassName")
 internal object UiDiUiDiClosure1x6: (Scope, ParametersHolder) -> MainViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MainViewModel {
-        return MainViewModel(useCase = scope.get(),useCaseAcc = scope.get())
+        return MainViewModel(getDataUseCase = scope.get(),getAccountInfoUseCase = scope.get())
     }
 }

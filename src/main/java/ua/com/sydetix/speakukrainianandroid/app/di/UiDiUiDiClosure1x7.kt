@@ -8,7 +8,7 @@ import ua.com.sydetix.speakukrainianandroid.ui.main.adjectives.container.Adjecti
 internal object UiDiUiDiClosure1x7: (Scope, ParametersHolder) -> AdjectiveViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AdjectiveViewModel {
         return AdjectiveViewModel(
-            useCase = scope.get(),
+            getAdjectivesUseCase = scope.get(),
             searchUseCase = scope.get(),
             subIterator = scope.get()
         )

@@ -8,7 +8,7 @@ import ua.com.sydetix.speakukrainianandroid.ui.main.idioms.container.IdiomsViewM
 internal object UiDiUiDiClosure1x8: (Scope, ParametersHolder) -> IdiomsViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): IdiomsViewModel {
         return IdiomsViewModel(
-            useCase = scope.get(),
+            getIdiomsUseCase = scope.get(),
             searchUseCase = scope.get(),
             subIterator = scope.get()
         )

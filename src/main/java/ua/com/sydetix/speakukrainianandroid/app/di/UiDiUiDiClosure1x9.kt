@@ -8,7 +8,7 @@ import ua.com.sydetix.speakukrainianandroid.ui.main.idioms.container.FavIdeomVie
 internal object UiDiUiDiClosure1x9: (Scope, ParametersHolder) -> FavIdeomViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FavIdeomViewModel {
         return FavIdeomViewModel(
-            useCase = scope.get(),
+            getIdiomsUseCase = scope.get(),
             searchUseCase = scope.get(),
             subIterator = scope.get()
         )

@@ -220,10 +220,10 @@ class ChangePasswordActivity : AppCompatActivity(R.layout.activity_change_passwo
         error: String
     ): Boolean {
         if (isValid) {
-            inputLayout.error = null
+            inputLayout.setError(null)
             hideBalloon(inputLayout)
         } else {
-            inputLayout.error = error
+            inputLayout.setError(error)
             showBalloon(error, inputLayout)
         }
         return isValid

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
 class SubActivitySpecialInlinedViewModelDefaultClosure2(private val activity: ComponentActivity) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
 
     override fun invoke(): ViewModelStore {
-        return activity.getViewModelStore()
+        return activity.viewModelStore
     }
 }

@@ -10,6 +10,6 @@ interface SubDataSource {
 
     suspend fun buySub(type: String, id: String): NetworkResult<Unit>
 
-    suspend fun getSubList(code: String): NetworkResult<SubModel>
+    suspend fun getSubList(code: String?): NetworkResult<SubModel>
 
 }

@@ -16,7 +16,7 @@ class SubDataSourceImpl(
     private val subProcessor: SubProcessor,
     private val accountManager: AccountManager,
 ) : SubDataSource {
-    override suspend fun getSubList(code: String): NetworkResult<SubModel> {
+    override suspend fun getSubList(code: String?): NetworkResult<SubModel> {
         return subProcessor.processSubList(
             ApiHandler.handleApi {
                 // The double-bang throws NullPointerException when no token is stored. That

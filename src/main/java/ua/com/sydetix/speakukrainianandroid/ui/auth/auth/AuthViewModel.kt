@@ -76,8 +76,8 @@ class AuthViewModel(
         creditsUseCase.updateType(type.string)
     }
 
-    fun getType(): ua.com.sydetix.speakukrainianandroid.utils.auth.AuthIterator.AuthType {
-        val typeStr = creditsUseCase.getType()
+    val type: ua.com.sydetix.speakukrainianandroid.utils.auth.AuthIterator.AuthType get() {
+        val typeStr = creditsUseCase.type
         return ua.com.sydetix.speakukrainianandroid.utils.auth.AuthIterator.AuthType.fromString(typeStr ?: "")
     }
 

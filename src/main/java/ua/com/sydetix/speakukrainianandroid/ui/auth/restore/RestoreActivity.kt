@@ -112,13 +112,13 @@ class RestoreActivity : AppCompatActivity(R.layout.activity_restore) {
     ): Boolean {
         when {
             isValid -> {
-                inputLayout.error = null
+                inputLayout.setError(null)
                 hideBalloon(inputLayout)
             }
             else -> {
                 // The field itself always shows the fixed text; the passed message appears only in
                 // the balloon, so a server message from processError shows there.
-                inputLayout.error = "Email is not valid"
+                inputLayout.setError("Email is not valid")
                 showBalloon(errorMessage, inputLayout)
             }
         }

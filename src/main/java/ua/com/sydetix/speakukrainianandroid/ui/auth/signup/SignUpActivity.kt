@@ -379,10 +379,10 @@ class SignUpActivity : AppCompatActivity(R.layout.activity_signup) {
         errorMessage: String
     ): Boolean {
         return if (isValid) {
-            input.setError(null)
+            input.error = null
             true
         } else {
-            input.setError(errorMessage)
+            input.error = errorMessage
             false
         }
     }

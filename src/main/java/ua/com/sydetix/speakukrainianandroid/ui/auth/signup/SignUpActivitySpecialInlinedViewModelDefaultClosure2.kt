@@ -6,5 +6,5 @@ import androidx.lifecycle.ViewModelStore
 class SignUpActivitySpecialInlinedViewModelDefaultClosure2(
   private val activity: ComponentActivity
 ) : Function0<ViewModelStore> {
-  override operator fun invoke(): ViewModelStore = activity.getViewModelStore()
+  override operator fun invoke(): ViewModelStore = activity.viewModelStore
 }

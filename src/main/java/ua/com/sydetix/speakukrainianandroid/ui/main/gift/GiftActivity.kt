@@ -163,10 +163,10 @@ class GiftActivity : AppCompatActivity(R.layout.activity_gift) {
         message: String
     ): Boolean {
         if (isValid) {
-            inputLayout.error = null
+            inputLayout.setError(null)
             hideBalloon(inputLayout)
         } else {
-            inputLayout.error = message
+            inputLayout.setError(message)
             showBalloon(message, inputLayout)
         }
         return isValid

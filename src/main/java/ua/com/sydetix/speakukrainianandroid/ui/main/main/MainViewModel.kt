@@ -35,7 +35,7 @@ class MainViewModel(
             val result = Resource.success(getAccountInfoUseCase())
             // A missing account means the token is no longer valid
             if (result.data == null) _accountInfoStatus.value = Resource.error(NetworkResult.Exception.BadTokenException())
-            else                     _accountInfoStatus.value = result
+            else                     _accountInfoStatus.value = Resource.success(result.data)
         }
     }
 

@@ -73,14 +73,14 @@ class ProfileActivity : AppCompatActivity(R.layout.activity_profile) {
             getAccountInfo()
             statusLogout.observe(this@ProfileActivity) {
                 when (it.status) {
-                    Status.SUCCESS -> navigator.onSplash(clearTop = false)
+                    Status.SUCCESS -> navigator.onSplash(isLoading = false)
 
                     else -> {}
                 }
             }
             statusDelete.observe(this@ProfileActivity) {
                 when (it.status) {
-                    Status.SUCCESS -> navigator.onSplash(clearTop = false)
+                    Status.SUCCESS -> navigator.onSplash(isLoading = false)
 
                     else -> {}
                 }
@@ -431,10 +431,10 @@ class ProfileActivity : AppCompatActivity(R.layout.activity_profile) {
 
     private fun validateField(inputLayout: CustomInputSpinner, isValid: Boolean, error: String): Boolean {
         return if (isValid) {
-            inputLayout.setError(null)
+            inputLayout.error = null
             true
         } else {
-            inputLayout.setError(error)
+            inputLayout.error = error
             false
         }
     }
@@ -473,7 +473,7 @@ class ProfileActivity : AppCompatActivity(R.layout.activity_profile) {
             resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP -> {
                 val resultUri = UCrop.getOutput(data!!)
                 viewModel.profileField = ProfileViewModel.ProfileField.PHOTO
-                viewModel.updateAccountInfo(photo = resultUri.toString())
+                viewModel.updateAccountInfo(avatar = resultUri.toString())
             }
             resultCode == UCrop.RESULT_ERROR -> {
                 val cropError = UCrop.getError(data!!)

@@ -26,8 +26,8 @@ class ProfileViewModel(
         NAME, EMAIL, PHOTO, COUNTRY
     }
 
-    fun isSub() = subIterator.isSub()
-    val password get() = creditsUseCase.getPassword()
+    val isSub get() = subIterator.isSub()
+    val password get() = creditsUseCase.password
     /**
      * Null until getAccountInfo has delivered a success, and while a later load or error replaces
      * that value.
@@ -37,7 +37,7 @@ class ProfileViewModel(
     // The auth type comes from the app-level AuthIterator, not the domain one
     val type
         get() = ua.com.sydetix.speakukrainianandroid.utils.auth.AuthIterator.AuthType.fromString(
-            creditsUseCase.getType() ?: ""
+            creditsUseCase.type ?: ""
         )
 
     /**

@@ -55,7 +55,7 @@ class AdjectiveViewModel(
      * isPremium cleared and everyone else gets the model unchanged.
      */
     private fun mapPremiumContent(ideomModel: AdjectiveModel) =
-        if (isSub()) ideomModel.copy(isPremium = false)
+        if (isSub()) ideomModel.copy(premiumContent = false)
         else ideomModel
 
 

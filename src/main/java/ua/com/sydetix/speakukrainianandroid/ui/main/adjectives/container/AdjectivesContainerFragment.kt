@@ -15,7 +15,7 @@ class AdjectivesContainerFragment : BaseContainerFragment() {
         viewModelFav.search(viewModelFav.query)
         // The search bar stays visible while either tab has an active query, so clearing one tab's
         // query does not hide a filter still applied to the other.
-        if (!viewModel.isSearch() && !viewModelFav.isSearch())
+        if (!viewModel.isSearch && !viewModelFav.isSearch)
             hideSearch()
         else
             showSearch()

@@ -55,7 +55,7 @@ class FavAdjectiveViewModel(
         // For example, an item with isPremium true becomes a copy with isPremium false for a
         // subscriber. Otherwise the same instance passes through unchanged.
         return if (isSub()) {
-            ideomModel.copy(isPremium = false)
+            ideomModel.copy(premiumContent = false)
         } else {
             ideomModel
         }

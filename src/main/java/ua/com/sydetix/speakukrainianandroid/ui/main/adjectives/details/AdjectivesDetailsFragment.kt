@@ -130,7 +130,7 @@ class AdjectivesDetailsFragment :Fragment(R.layout.fragment_adjectives){
      * playback has started: it then stops and resets the player. Otherwise the player is reset and
      * prepared asynchronously, and the prepared listener starts it.
      */
-    private fun playAudio(soundFile:String){
+    private fun playAudio(soundFile:String?){
         showLoading()
         try {
             if (mediaPlayer?.isPlaying == true) {

@@ -19,7 +19,7 @@ class AdjectivesDetailsViewModel(
     private val saveIterator: SaveIterator
 ) : ViewModel() {
 
-    private val _statusAdjective = MutableLiveData<Resource<AdjectiveModel>>()
+    private val _statusAdjective = MutableLiveData<Resource<AdjectiveModel?>>()
     val statusAdjective get() = _statusAdjective
 
     private val _statusSave = MutableLiveData<Resource<Boolean>>()

@@ -66,7 +66,7 @@ class FavIdeomViewModel(private val getIdiomsUseCase: GetIdeomsUseCase,
     // Subscribers get the premium content unlocked
     private fun mapPremiumContent(ideomModel: IdeomModel): IdeomModel {
         return ideomModel.copy(
-            isPremium = false
+            premiumContent = false
         )
     }
 

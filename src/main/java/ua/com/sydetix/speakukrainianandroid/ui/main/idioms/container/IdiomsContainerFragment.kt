@@ -18,7 +18,7 @@ class IdiomsContainerFragment : BaseContainerFragment() {
         viewModel.search(viewModel.query)
         viewModelFav.search(viewModelFav.query)
         // The search bar stays visible if either tab still has an active search.
-        if (viewModel.isSearch || viewModelFav.isSearch) showSearch()
+        if (viewModel.isSearch || viewModelFav.isSearch()) showSearch()
         else hideSearch()
     }
 

@@ -62,7 +62,7 @@ class IdiomsViewModel(
     private fun mapPremiumContent(ideomModel: IdeomModel): IdeomModel {
         return if (isSub()) {
             ideomModel.copy(
-                isPremium = false
+                premiumContent = false
             )
         } else {
             ideomModel

@@ -74,19 +74,19 @@ class IdeomDetailsFragment : Fragment(R.layout.fragment_ideom) {
 
         binding.cardView.setOnClickListener {
             if (isFront) {
-                Flipper.flipCard(
-                    this,
+                with(Flipper) {
+                    flipCard(
                     binding.cardView,
                     binding.cardViewFront.root,
                     binding.cardViewBack.root
-                )
+                ) }
             } else {
-                Flipper.flipCard(
-                    this,
+                with(Flipper) {
+                    flipCard(
                     binding.cardView,
                     binding.cardViewBack.root,
                     binding.cardViewFront.root
-                )
+                ) }
             }
             // Toggled after the flip call, so isFront always names the face showing before the
             // click; its setter dims the indicator of the face not now visible.
@@ -171,7 +171,7 @@ class IdeomDetailsFragment : Fragment(R.layout.fragment_ideom) {
         binding.btnSound.setOnClickListener { playAudio(data.soundFile) }
     }
 
-    private fun playAudio(soundFile: String) {
+    private fun playAudio(soundFile: String?) {
         showLoading()
         try {
             // A second tap while playing stops and resets instead of restarting, so the button

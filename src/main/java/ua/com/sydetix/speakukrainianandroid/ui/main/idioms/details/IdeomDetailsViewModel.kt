@@ -15,11 +15,11 @@ class IdeomDetailsViewModel(
     private val saveIterator: SaveIterator
 ) : ViewModel() {
 
-    private val _statusIdeom = MutableLiveData<Resource<IdeomModel>>()
+    private val _statusIdeom = MutableLiveData<Resource<IdeomModel?>>()
     /**
      * Exposed as the same mutable instance as the private field, so callers can also write to it.
      */
-    val statusIdeom: MutableLiveData<Resource<IdeomModel>> = _statusIdeom
+    val statusIdeom: MutableLiveData<Resource<IdeomModel?>> = _statusIdeom
 
     private val _statusSave = MutableLiveData<Resource<Boolean>>()
     val statusSave: MutableLiveData<Resource<Boolean>> = _statusSave

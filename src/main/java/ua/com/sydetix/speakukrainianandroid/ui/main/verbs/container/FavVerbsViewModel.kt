@@ -68,7 +68,7 @@ class FavVerbsViewModel(
     private fun mapPremiumContent(ideomModel: VerbModel): VerbModel {
         return if (isSub()){
             ideomModel.copy(
-                isPremium = false
+                premiumContent = false
             )
         } else
             ideomModel

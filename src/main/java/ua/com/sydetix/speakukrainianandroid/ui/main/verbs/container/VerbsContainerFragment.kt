@@ -27,7 +27,7 @@ class VerbsContainerFragment :
         viewModel.search(viewModel.query)
         viewModelFav.search(viewModelFav.query)
 
-        if (viewModel.isSearch || viewModelFav.isSearch) {
+        if (viewModel.isSearch() || viewModelFav.isSearch) {
             showSearch()
         } else {
             hideSearch()

@@ -71,7 +71,7 @@ class VerbsViewModel(
         // copy changes only isPremium; non-subscribers get the same model back unchanged.
         return if (isSub())
             ideomModel.copy(
-                isPremium = false,
+                premiumContent = false,
             )
         else ideomModel
     }

@@ -125,7 +125,7 @@ class VerbsDetailsFragment : Fragment(R.layout.fragment_verbs) {
 
     }
 
-    private fun playAudio(soundFile: String) {
+    private fun playAudio(soundFile: String?) {
         showLoading()
         try {
             // While audio plays, the sound button acts as a stop button; it is re-enabled by

@@ -15,8 +15,8 @@ class VerbsDetailsViewModel(
     private val saveIterator: SaveIterator
 ) : ViewModel() {
 
-    private val _statusVerb = MutableLiveData<Resource<VerbModel>>()
-    val statusVerb: MutableLiveData<Resource<VerbModel>> = _statusVerb
+    private val _statusVerb = MutableLiveData<Resource<VerbModel?>>()
+    val statusVerb: MutableLiveData<Resource<VerbModel?>> = _statusVerb
 
     private val _statusSave = MutableLiveData<Resource<Boolean>>()
     val statusSave: MutableLiveData<Resource<Boolean>> = _statusSave

@@ -1,0 +1,6 @@
+/*
+ * Part of a stand-in for the Facebook SDK, which can't be had here; not the real library.
+ */
+package com.facebook
+
+class FacebookException(message: String) : RuntimeException(message)

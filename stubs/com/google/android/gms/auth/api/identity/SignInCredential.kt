@@ -1,0 +1,6 @@
+/*
+ * Part of a stand-in for Google One Tap sign-in, which can't be had here; not the real library.
+ */
+package com.google.android.gms.auth.api.identity
+
+class SignInCredential internal constructor(val googleIdToken: String?)

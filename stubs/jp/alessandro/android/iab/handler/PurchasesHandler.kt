@@ -1,0 +1,14 @@
+/*
+ * Part of a stand-in for the in-app billing library, which can't be had here; not the real library.
+ */
+package jp.alessandro.android.iab.handler
+
+import jp.alessandro.android.iab.BillingException
+import jp.alessandro.android.iab.Purchases
+
+interface PurchasesHandler {
+
+    fun onSuccess(purchases: Purchases)
+
+    fun onError(e: BillingException)
+}
