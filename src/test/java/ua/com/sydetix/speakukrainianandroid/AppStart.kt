@@ -9,6 +9,7 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Starts the app as Android does: App (Robolectric's application, from the manifest), then the launcher
@@ -30,12 +31,25 @@ object AppStart {
                 println("== ${name.substringAfterLast('.')} can't start yet: ${e.cause ?: e}")
                 break
             }
-            shadowOf(Looper.getMainLooper()).idle()
+            intent = nextStarted()
             println("== ${activity.javaClass.simpleName}")
             visibleTexts(activity.window.decorView).forEach { println("   $it") }
-            intent = shadowOf(app).nextStartedActivity
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+                visibleTexts(dialog.window!!.decorView).forEach { println("   [dialog] $it") }
+            }
         }
         return route
+    }
+
+    /** Runs the main looper until the screen starts another activity, or for some seconds (the backend answers on its own threads). */
+    fun nextStarted(seconds: Int = 10): Intent? {
+        val app = RuntimeEnvironment.getApplication()
+        repeat(seconds * 20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
     }
 
     fun visibleTexts(view: View): List<String> = when {

@@ -21,7 +21,7 @@ import ua.com.sydetix.data.model.response.simple.SimpleResponse
 import ua.com.sydetix.data.model.response.sub.SubModel
 
 /**
- * Endpoints resolve against Const.BASE_URL. Authenticated calls pass the token raw in the
+ * Endpoints resolve against the base URL that NetworkDi gives Retrofit. Authenticated calls pass the token raw in the
  * X-Authorization header, not in Authorization.
  */
 interface NetworkApi {

@@ -28,7 +28,8 @@ fun provideConverter(): Moshi {
 fun provideRetrofit(moshi: Moshi): Retrofit {
     val retrofit: Retrofit.Builder = Retrofit
         .Builder()
-        .baseUrl(BASE_URL)
+        // The backend.url setting points the app at another backend, such as stubs/backend.
+        .baseUrl(System.getProperty("backend.url") ?: BASE_URL)
         .client(AddLoggingInterceptor.setLogging())
         .addConverterFactory(MoshiConverterFactory.create(moshi))
 
