@@ -8,8 +8,6 @@ import androidx.navigation.NavArgs
  */
 data class AdjectivesDetailsFragmentArgs(val id: Int) : NavArgs {
 
-    fun toBundle(): Bundle = Bundle().apply { putInt("id", id) }
-
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): AdjectivesDetailsFragmentArgs {
