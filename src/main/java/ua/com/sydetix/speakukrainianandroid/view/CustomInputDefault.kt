@@ -15,7 +15,7 @@ import ua.com.sydetix.speakukrainianandroid.R
  * Compound view that inflates layout_input into itself and exposes its text field, its layout and
  * the end view; the defaults let it be built from code or from XML.
  */
-class CustomInputDefault(
+class CustomInputDefault @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

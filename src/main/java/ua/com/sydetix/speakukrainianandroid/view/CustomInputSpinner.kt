@@ -15,7 +15,7 @@ import ua.com.sydetix.speakukrainianandroid.R
  * Dropdown variant: layout_spinner holds an AutoCompleteTextView under the textInputEditText id,
  * wrapped in a TextInputLayout.
  */
-class CustomInputSpinner(
+class CustomInputSpinner @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
