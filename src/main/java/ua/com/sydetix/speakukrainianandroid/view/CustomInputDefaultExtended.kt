@@ -18,7 +18,7 @@ import ua.com.sydetix.speakukrainianandroid.R
  * Same field as CustomInputDefault, plus an end slot that shows either an edit icon, a progress
  * indicator, a save label or nothing, chosen by Status.
  */
-class CustomInputDefaultExtended(
+class CustomInputDefaultExtended @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
