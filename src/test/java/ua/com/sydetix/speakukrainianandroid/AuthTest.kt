@@ -28,12 +28,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ua.com.sydetix.data.manager.account.AccountManager
 import ua.com.sydetix.domain.repository.AuthRepository
+import ua.com.sydetix.speakukrainianandroid.AppStart.until
 import ua.com.sydetix.speakukrainianandroid.ui.auth.auth.AuthActivity
 import ua.com.sydetix.speakukrainianandroid.ui.auth.restore.RestoreActivity
 import ua.com.sydetix.speakukrainianandroid.ui.auth.signup.SignUpActivity
-import ua.com.sydetix.speakukrainianandroid.utils.auth.AuthIterator.AuthType
 import ua.com.sydetix.speakukrainianandroid.ui.main.MainActivity
 import ua.com.sydetix.speakukrainianandroid.ui.splash.SplashActivity
+import ua.com.sydetix.speakukrainianandroid.utils.auth.AuthIterator.AuthType
 import ua.com.sydetix.speakukrainianandroid.view.CustomInputDefault
 import ua.com.sydetix.speakukrainianandroid.view.CustomInputSpinner
 
@@ -84,9 +85,6 @@ class AuthTest {
 
     private fun nextScreen() = AppStart.nextStarted()?.component?.className
 
-    private fun until(condition: () -> Boolean) {
-        repeat(200) { if (condition()) return else { idle(); Thread.sleep(50) } }
-    }
 
     private fun balloonText() = AppStart.visibleTexts(shadowOf(app).latestPopupWindow.contentView)
 

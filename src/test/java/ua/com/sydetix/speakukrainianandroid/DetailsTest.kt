@@ -17,6 +17,8 @@ import coil.ImageLoader
 import coil.decode.DataSource
 import coil.intercept.Interceptor
 import coil.request.SuccessResult
+import java.io.IOException
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,11 +38,11 @@ import org.robolectric.shadows.util.DataSource.toDataSource
 import ua.com.sydetix.domain.model.data.DataModel.Type
 import ua.com.sydetix.domain.repository.AuthRepository
 import ua.com.sydetix.domain.usecase.save.SaveIterator
+import ua.com.sydetix.speakukrainianandroid.AppStart.settle
+import ua.com.sydetix.speakukrainianandroid.AppStart.startMain
 import ua.com.sydetix.speakukrainianandroid.ui.main.MainActivity
 import ua.com.sydetix.speakukrainianandroid.ui.main.base.BaseContainerFragment
 import ua.com.sydetix.speakukrainianandroid.ui.splash.SplashActivity
-import java.io.IOException
-import java.time.Duration
 
 /** The word details, About us and Help, from the app's start with a signed-in user and the content loaded. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,17 +53,7 @@ class DetailsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun startMain(vararg known: Pair<Int, Type>): MainActivity {
-        val koin = GlobalContext.get()
-        runBlocking {
-            koin.get<AuthRepository>().register("details-${System.nanoTime()}@test.ua", "Secret12", "Olena", "Ukraine")
-            known.forEach { (id, type) -> koin.get<SaveIterator>().toggleSave(id, type) }
-        }
-        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        return Robolectric.buildActivity(MainActivity::class.java, AppStart.nextStarted()).setup().get().also { settle() }
-    }
 
-    private fun settle() = repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
 
     private fun MainActivity.screen(): Fragment =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!

@@ -33,6 +33,7 @@ import ua.com.sydetix.data.manager.token.TokenManager
 import ua.com.sydetix.domain.repository.AuthRepository
 import ua.com.sydetix.domain.usecase.credits.CreditsUseCase
 import ua.com.sydetix.domain.usecase.sub.SubIterator
+import ua.com.sydetix.speakukrainianandroid.AppStart.until
 import ua.com.sydetix.speakukrainianandroid.ui.auth.auth.AuthActivity
 import ua.com.sydetix.speakukrainianandroid.ui.main.MainActivity
 import ua.com.sydetix.speakukrainianandroid.ui.main.profile.ProfileActivity
@@ -61,10 +62,6 @@ class ProfileTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun until(condition: () -> Boolean) {
-        repeat(200) { if (condition()) return else { idle(); Thread.sleep(50) } }
-        throw AssertionError("timed out")
-    }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> open(intent: Intent?): T =

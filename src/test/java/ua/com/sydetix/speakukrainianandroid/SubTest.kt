@@ -28,6 +28,7 @@ import ua.com.sydetix.data.model.request.SubGetRequest
 import ua.com.sydetix.data.service.online.NetworkApi
 import ua.com.sydetix.domain.repository.AuthRepository
 import ua.com.sydetix.domain.usecase.sub.SubIterator
+import ua.com.sydetix.speakukrainianandroid.AppStart.until
 import ua.com.sydetix.speakukrainianandroid.ui.main.gift.GiftActivity
 import ua.com.sydetix.speakukrainianandroid.ui.sub.SubActivity
 import ua.com.sydetix.speakukrainianandroid.view.CustomInputDefault
@@ -55,18 +56,10 @@ class SubTest {
         if (hideGift) GlobalContext.get().get<AccountManager>().saveHideToken(true) // as a sign-in answer with hide_gift_code
         val intent = Intent(RuntimeEnvironment.getApplication(), SubActivity::class.java)
         return Robolectric.buildActivity(SubActivity::class.java, intent).setup().get().also { sub ->
-            waitFor { sub.findViewById<CheckBox>(R.id.ch_year).isChecked }
+            until { sub.findViewById<CheckBox>(R.id.ch_year).isChecked }
         }
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        fail("timed out")
-    }
 
     private fun Activity.click(id: Int) = findViewById<android.view.View>(id).performClick()
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -93,7 +86,7 @@ class SubTest {
         BillingProcessor.paid = true // test code only: the billing stand-in answers paid
         sub.click(R.id.card_month)
         sub.click(R.id.btn_sign)
-        waitFor { isSub }
+        until { isSub }
         assertTrue(dialogTexts().contains("Your subscription is active."))
         assertEquals("premium_month", savedSubscription())
     }
@@ -115,11 +108,11 @@ class SubTest {
             assertEquals("Wrong action code", input.getError())
             input.editText!!.setText("NO-SUCH-CODE")
             gift.click(R.id.btn_send)
-            waitFor { input.getError() == "Action code not found" }
+            until { input.getError() == "Action code not found" }
         }
         input.editText!!.setText(code)
         gift.click(R.id.btn_send)
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(dialogTexts().contains("Congratulations!"))
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.materialButton).performClick()
         assertTrue(gift.isFinishing)

@@ -6,8 +6,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.runBlocking
 import com.google.android.material.textfield.TextInputLayout
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,12 +25,13 @@ import ua.com.sydetix.domain.model.data.DataModel.Type
 import ua.com.sydetix.domain.repository.AuthRepository
 import ua.com.sydetix.domain.usecase.save.SaveIterator
 import ua.com.sydetix.domain.usecase.sub.SubIterator
+import ua.com.sydetix.speakukrainianandroid.AppStart.settle
+import ua.com.sydetix.speakukrainianandroid.AppStart.startMain
 import ua.com.sydetix.speakukrainianandroid.ui.main.MainActivity
 import ua.com.sydetix.speakukrainianandroid.ui.main.base.BaseContainerFragment
 import ua.com.sydetix.speakukrainianandroid.ui.main.profile.ProfileActivity
 import ua.com.sydetix.speakukrainianandroid.ui.splash.SplashActivity
 import ua.com.sydetix.speakukrainianandroid.ui.sub.SubActivity
-import java.time.Duration
 
 /** The main screen and the word lists, from the app's start with a signed-in user and the content loaded. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,19 +42,7 @@ class WordListsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** A registered user who knows the [known] words starts the app from the launcher; answers the main screen. */
-    private fun startMain(vararg known: Pair<Int, Type>): MainActivity {
-        val koin = GlobalContext.get()
-        runBlocking {
-            koin.get<AuthRepository>().register("lists-${System.nanoTime()}@test.ua", "Secret12", "Olena", "Ukraine")
-            known.forEach { (id, type) -> koin.get<SaveIterator>().toggleSave(id, type) }
-        }
-        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        return Robolectric.buildActivity(MainActivity::class.java, AppStart.nextStarted()).setup().get().also { settle() }
-    }
 
-    /** Lets the screens, the cache and the backend answer (on their own threads) for a while. */
-    private fun settle() = repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
 
     private fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
