@@ -33,9 +33,11 @@ import ua.com.sydetix.speakukrainianandroid.ui.auth.auth.AuthActivity
 import ua.com.sydetix.speakukrainianandroid.ui.auth.restore.RestoreActivity
 import ua.com.sydetix.speakukrainianandroid.ui.auth.signup.SignUpActivity
 import ua.com.sydetix.speakukrainianandroid.ui.main.MainActivity
+import ua.com.sydetix.speakukrainianandroid.ui.main.profile.ProfileActivity
 import ua.com.sydetix.speakukrainianandroid.ui.splash.SplashActivity
 import ua.com.sydetix.speakukrainianandroid.utils.auth.AuthIterator.AuthType
 import ua.com.sydetix.speakukrainianandroid.view.CustomInputDefault
+import ua.com.sydetix.speakukrainianandroid.view.CustomInputDefaultExtended
 import ua.com.sydetix.speakukrainianandroid.view.CustomInputSpinner
 
 /** The sign-in, sign-up and restore screens, each job from the app's start with the stand-ins of stubs/. */
@@ -134,7 +136,17 @@ class AuthTest {
         assertEquals(listOf(email, "Olena", "Ukraine"), listOf(account.email, account.name, account.country))
         assertTrue(account.photo.contains("avatars/"))
         open<SplashActivity>(splash)
-        assertEquals(MainActivity::class.java.name, AppStart.nextStarted()?.component?.className)
+        val main = open<MainActivity>(AppStart.nextStarted())
+
+        // Right after the sign-up, the profile (from the main screen's photo) changes the email.
+        until { main.findViewById<View>(R.id.iv_profile) != null }
+        main.click(R.id.iv_profile)
+        val profile = open<ProfileActivity>(shadowOf(app).nextStartedActivity)
+        val emailField = profile.findViewById<CustomInputDefaultExtended>(R.id.til_email)
+        emailField.editText!!.setText("new-$email")
+        emailField.getSaveText()!!.performClick()
+        until { GlobalContext.get().get<AccountManager>().getAccount()!!.email == "new-$email" }
+        assertEquals("new-$email" to "new-$email", Firebase.auth.currentUser!!.email to emailField.text)
     }
 
     @Test fun signUpErrors() {

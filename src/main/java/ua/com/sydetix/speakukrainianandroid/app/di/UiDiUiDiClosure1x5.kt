@@ -7,6 +7,6 @@ import ua.com.sydetix.speakukrainianandroid.ui.auth.signup.SignUpViewModel
 @Suppress("ClassName")
 internal object UiDiUiDiClosure1x5 : (Scope, ParametersHolder) -> SignUpViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SignUpViewModel {
-        return SignUpViewModel(validator = scope.get(),authIterator = scope.get())
+        return SignUpViewModel(validator = scope.get(),authIterator = scope.get(),creditsUseCase = scope.get())
     }
 }

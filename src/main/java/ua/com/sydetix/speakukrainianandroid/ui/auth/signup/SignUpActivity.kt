@@ -128,7 +128,7 @@ class SignUpActivity : AppCompatActivity(R.layout.activity_signup) {
         viewModel.signUp(
             binding.tilEmail.text, user.uid,
             binding.tilName.text, binding.tilCountry.text,
-            viewModel.photo?.toString()
+            viewModel.photo?.toString(), binding.tilPass.text
         )
     }
 

@@ -8,11 +8,13 @@ import kotlinx.coroutines.launch
 import ua.com.sydetix.core.livedata.Resource
 import ua.com.sydetix.core.validator.Validator
 import ua.com.sydetix.domain.usecase.auth.AuthIterator
+import ua.com.sydetix.domain.usecase.credits.CreditsUseCase
 import ua.com.sydetix.domain.utils.NetworkResult
 
 class SignUpViewModel(
         private val validator: Validator,
-        private val authIterator: AuthIterator
+        private val authIterator: AuthIterator,
+        private val creditsUseCase: CreditsUseCase
 ): ViewModel() {
 
     private val _authStatus = MutableLiveData<Resource<Unit>>()
@@ -27,7 +29,8 @@ class SignUpViewModel(
     fun validateCountry(country: String) = country.isNotBlank()
 
     fun signUp(
-        email: String, password: String, name: String, country: String, photo: String?
+        email: String, password: String, name: String, country: String, photo: String?,
+        tempPassword: String = password
     ) {
         viewModelScope.launch {
             _authStatus.value = Resource.loading()
@@ -36,6 +39,8 @@ class SignUpViewModel(
                 email, password, name, country, photo
             )) {
                 is NetworkResult.Success -> {
+                    creditsUseCase.updateEmail(email)
+                    creditsUseCase.updatePassword(tempPassword)
                     _authStatus.value = Resource.success(result.data)
                 }
                 is NetworkResult.Error -> {
