@@ -9,6 +9,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ua.com.sydetix.data.manager.token.TokenManager
 import ua.com.sydetix.domain.repository.AuthRepository
 import ua.com.sydetix.domain.repository.DataRepository
 import ua.com.sydetix.speakukrainianandroid.app.App
@@ -25,6 +26,12 @@ class AppStartTest {
 
     @Test fun aNewUserIsSentFromSplashToSignIn() {
         assertEquals(App::class.java, RuntimeEnvironment.getApplication().javaClass)
+        assertEquals(listOf(SplashActivity::class.java.name, AuthActivity::class.java.name), AppStart.run(maxScreens = 2))
+    }
+
+    @Test fun aTokenTheBackendRefusesSendsTheStartToSignIn() {
+        GlobalContext.get().get<TokenManager>().saveToken("not-a-token")
+        assertEquals("Unauthenticated", runBlocking { GlobalContext.get().get<AuthRepository>().refresh() }.exception()?.message)
         assertEquals(listOf(SplashActivity::class.java.name, AuthActivity::class.java.name), AppStart.run(maxScreens = 2))
     }
 
