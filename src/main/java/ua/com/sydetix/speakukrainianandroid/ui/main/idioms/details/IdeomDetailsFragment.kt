@@ -76,17 +76,19 @@ class IdeomDetailsFragment : Fragment(R.layout.fragment_ideom) {
             if (isFront) {
                 with(Flipper) {
                     flipCard(
-                    binding.cardView,
-                    binding.cardViewFront.root,
-                    binding.cardViewBack.root
-                ) }
+                        binding.cardView,
+                        binding.cardViewFront.root,
+                        binding.cardViewBack.root
+                    )
+                }
             } else {
                 with(Flipper) {
                     flipCard(
-                    binding.cardView,
-                    binding.cardViewBack.root,
-                    binding.cardViewFront.root
-                ) }
+                        binding.cardView,
+                        binding.cardViewBack.root,
+                        binding.cardViewFront.root
+                    )
+                }
             }
             // Toggled after the flip call, so isFront always names the face showing before the
             // click; its setter dims the indicator of the face not now visible.
