@@ -1,5 +1,6 @@
 package ua.com.sydetix.data.utils
 
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import ua.com.sydetix.data.model.response.BaseResponse
 import ua.com.sydetix.domain.utils.NetworkResult
@@ -11,7 +12,7 @@ class ApiHandler {
 
         /**
          * Wraps any call returning Response so callers never see thrown exceptions; every failure
-         * maps to Error or Exception.
+         * maps to Error or Exception. A cancellation is thrown on, so the cancelled caller stops.
          */
         suspend fun <T : Any> handleApi(execute: suspend () -> Response<T>): NetworkResult<T> {
             return try {
@@ -34,6 +35,8 @@ class ApiHandler {
                 } else {
                     NetworkResult.Error(response.message() ?: "Unknown error")
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 NetworkResult.Exception(e)
             }
