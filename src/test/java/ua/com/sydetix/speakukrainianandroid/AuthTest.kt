@@ -3,6 +3,7 @@ package ua.com.sydetix.speakukrainianandroid
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.text.method.PasswordTransformationMethod
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -70,6 +71,7 @@ class AuthTest {
     private fun Activity.field(id: Int) = findViewById<CustomInputDefault>(id)
     private fun Activity.type(id: Int, text: String) = field(id).editText!!.setText(text)
     private fun Activity.error(id: Int) = field(id).textLayout!!.error?.toString()
+    private fun Activity.masked(vararg ids: Int) = ids.all { field(it).editText!!.transformationMethod is PasswordTransformationMethod }
     private fun Activity.click(id: Int) {
         findViewById<View>(id).performClick()
         idle()
@@ -118,6 +120,7 @@ class AuthTest {
         signUp.click(R.id.btn_sign)
         assertEquals("Passwords do not match", signUp.error(R.id.til_pass2))
         signUp.type(R.id.til_pass2, "Secret12")
+        assertTrue(signUp.masked(R.id.til_pass, R.id.til_pass2))
 
         // The photo: the picker, then UCrop, whose result (and cropped file) is handed back as Android would.
         signUp.click(R.id.image_view)
@@ -171,6 +174,7 @@ class AuthTest {
         val auth = signInScreen()
         auth.type(R.id.til_email, "olena@")
         auth.type(R.id.til_pass, "secret")
+        assertTrue(auth.masked(R.id.til_pass))
         auth.click(R.id.btn_sign)
         val rules = "Password must contain at least 1 number, 1 capital letter and 8 characters"
         assertEquals(listOf("Email is not valid", rules), listOf(R.id.til_email, R.id.til_pass).map { auth.error(it) })

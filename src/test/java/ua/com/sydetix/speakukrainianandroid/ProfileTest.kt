@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.ImageView
 import com.google.firebase.auth.GoogleAuthProvider
@@ -227,6 +228,8 @@ class ProfileTest {
         val rules = "Password must contain at least 1 number, 1 capital letter and 8 characters"
 
         fill("secret", "Secret34", "Secret35")
+        assertTrue(listOf(R.id.til_pass, R.id.til_pass2, R.id.til_pass3)
+            .all { change.findViewById<CustomInputDefault>(it).editText!!.transformationMethod is PasswordTransformationMethod })
         change.click(R.id.btn_sign)
         assertEquals(listOf(rules, null, "Passwords do not match"), errors())
         fill("Wrong1234", "Secret34", "Secret34")

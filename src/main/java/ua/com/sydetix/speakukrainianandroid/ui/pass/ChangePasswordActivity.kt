@@ -82,7 +82,7 @@ class ChangePasswordActivity : AppCompatActivity(R.layout.activity_change_passwo
         pass.apply {
             editText?.let {
                 it.imeOptions = EditorInfo.IME_ACTION_DONE
-                it.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                it.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 it.addTextChangedListener(object : TextWatcher {
                     override fun onTextChanged(
                         s: CharSequence,
@@ -293,8 +293,8 @@ class ChangePasswordActivity : AppCompatActivity(R.layout.activity_change_passwo
     }
 
     /**
-     * Sends Firebase auth failures to the current-password field using the exception's message, or
-     * a fixed text when it has none. Any other error shows a dialog instead. Because the mark goes
+     * Sends Firebase auth failures to the current-password field, a weak new password to the
+     * new-password field, using the exception's message, or a fixed text when it has none. Any other error shows a dialog instead. Because the mark goes
      * through validateField, it clears once the user edits that field.
      */
     private fun processError(error: Throwable) {
@@ -316,7 +316,7 @@ class ChangePasswordActivity : AppCompatActivity(R.layout.activity_change_passwo
                 error = error.localizedMessage ?: "Invalid password"
             )
             is FirebaseAuthWeakPasswordException -> validateField(
-                inputLayout = binding.tilPass,
+                inputLayout = binding.tilPass2,
                 isValid = false,
                 error = error.localizedMessage ?: "Password must contain at least 1 number, 1 capital letter and 8 characters"
             )

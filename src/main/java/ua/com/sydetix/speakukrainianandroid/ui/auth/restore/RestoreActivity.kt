@@ -62,7 +62,7 @@ class RestoreActivity : AppCompatActivity(R.layout.activity_restore) {
         }
 
         binding.tilEmail.editText?.apply {
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             imeOptions = EditorInfo.IME_ACTION_DONE
 
             addTextChangedListener(object : TextWatcher {

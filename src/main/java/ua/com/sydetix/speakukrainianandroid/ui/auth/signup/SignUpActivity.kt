@@ -209,7 +209,7 @@ class SignUpActivity : AppCompatActivity(R.layout.activity_signup) {
         with(binding.tilPass) {
             editText?.apply {
                 imeOptions = EditorInfo.IME_ACTION_NEXT
-                inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
@@ -244,7 +244,7 @@ class SignUpActivity : AppCompatActivity(R.layout.activity_signup) {
         with(binding.tilPass2) {
             editText?.apply {
                 imeOptions = EditorInfo.IME_ACTION_DONE
-                inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
@@ -277,7 +277,7 @@ class SignUpActivity : AppCompatActivity(R.layout.activity_signup) {
 
         binding.tilEmail.editText?.apply {
             imeOptions = EditorInfo.IME_ACTION_NEXT
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -300,7 +300,7 @@ class SignUpActivity : AppCompatActivity(R.layout.activity_signup) {
 
         binding.tilName.editText?.apply {
             imeOptions = EditorInfo.IME_ACTION_NEXT
-            inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
