@@ -9,6 +9,7 @@ import android.text.style.URLSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -198,6 +199,15 @@ class DetailsTest {
         main.back()
         assertEquals(listOf("You haven't learned\na word yet"), tabTexts(idioms, 1))
         assertTrue("бити байдики" in tabTexts(idioms, 0))
+    }
+
+    @Test fun anIdiomThatIsNotStoredShowsAnErrorAndNoCard() {
+        val main = startMain()
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+            .navigate(R.id.ideomDetailsFragment, bundleOf("id" to 999))
+        settle()
+        assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
+        assertEquals(listOf("Example"), AppStart.visibleTexts(main.screen().requireView().findViewById(R.id.cardView)))
     }
 
     @Test fun aboutUsShowsItsTextsAndItsButtonAndLinkOpenTheShop() {

@@ -47,8 +47,8 @@ class AdjectivesDetailsFragment :Fragment(R.layout.fragment_adjectives){
 
     private fun initViews(){
         binding.icBack.setOnClickListener { findNavController().navigateUp() }
-        // One player serves the whole fragment and is reused for every tap; it is released only in
-        // onDestroy.
+        // One player serves the view and is reused for every tap; it is released with the view in
+        // onDestroyView.
         mediaPlayer = MediaPlayer().apply {
             setAudioAttributes(
                 AudioAttributes.Builder()
@@ -61,6 +61,7 @@ class AdjectivesDetailsFragment :Fragment(R.layout.fragment_adjectives){
                 hideLoading()
                 start()
             }
+            setOnErrorListener { _, _, _ -> hideLoading(); true }
         }
 
         binding.btnSign.setOnClickListener { viewModel.toggleSave(adjectiveId) }
@@ -75,7 +76,7 @@ class AdjectivesDetailsFragment :Fragment(R.layout.fragment_adjectives){
             when(state.status){
                 // SUCCESS is assumed to always carry data; a null would crash here.
                 Status.SUCCESS -> updateContent(state.data!!)
-                Status.ERROR -> TODO()
+                Status.ERROR -> Toast.makeText(requireContext(), state.exception?.localizedMessage.orEmpty().ifEmpty { "Unknown error" }, Toast.LENGTH_SHORT).show()
                 else -> {}
             }
         }
@@ -173,8 +174,8 @@ class AdjectivesDetailsFragment :Fragment(R.layout.fragment_adjectives){
         binding.loading.hide()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         mediaPlayer?.release()
     }
 }

@@ -28,9 +28,13 @@ class AdjectivesDetailsViewModel(
     fun getAdjective(id: Int){
         viewModelScope.launch {
             // Loading is posted first so observers can show progress; it is replaced by success
-            // once the use case returns.
+            // once the use case returns, or by an error when it throws.
             _statusAdjective.value = Resource.loading()
-            _statusAdjective.value = Resource.success(getAdjectivesUseCase.invoke(id))
+            try {
+                _statusAdjective.value = Resource.success(getAdjectivesUseCase.invoke(id))
+            } catch (e: Exception) {
+                _statusAdjective.value = Resource.error(e)
+            }
         }
 
     }

@@ -109,6 +109,7 @@ class IdeomDetailsFragment : Fragment(R.layout.fragment_ideom) {
             hideLoading()
             mp.start()
         }
+        mediaPlayer?.setOnErrorListener { _, _, _ -> hideLoading(); true }
 
         binding.btnSign.setOnClickListener { viewModel.toggleSave(ideomId) }
     }
@@ -127,9 +128,7 @@ class IdeomDetailsFragment : Fragment(R.layout.fragment_ideom) {
                     updateContent(response.data!!)
                 }
 
-                Status.ERROR -> {
-                    throw NotImplementedError()
-                }
+                Status.ERROR -> showError(response.exception)
             }
         }
 
@@ -173,6 +172,12 @@ class IdeomDetailsFragment : Fragment(R.layout.fragment_ideom) {
         binding.btnSound.setOnClickListener { playAudio(data.soundFile) }
     }
 
+    private fun showError(e: Throwable?) = Toast.makeText(
+        requireContext(),
+        e?.localizedMessage.takeIf { !it.isNullOrEmpty() } ?: "Unknown error",
+        Toast.LENGTH_SHORT
+    ).show()
+
     private fun playAudio(soundFile: String?) {
         showLoading()
         try {
@@ -192,11 +197,7 @@ class IdeomDetailsFragment : Fragment(R.layout.fragment_ideom) {
             }
         } catch (e: Exception) {
             hideLoading()
-            Toast.makeText(
-                requireContext(),
-                e.localizedMessage.takeIf { !it.isNullOrEmpty() } ?: "Unknown error",
-                Toast.LENGTH_SHORT
-            ).show()
+            showError(e)
         }
     }
 
@@ -245,9 +246,9 @@ class IdeomDetailsFragment : Fragment(R.layout.fragment_ideom) {
         binding.group.visibility = View.GONE
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // MediaPlayer is created per view but released only when the fragment itself is destroyed.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // MediaPlayer is created per view and released with it.
         mediaPlayer?.release()  // Звільнення ресурсів
     }
 

@@ -27,10 +27,13 @@ class IdeomDetailsViewModel(
     fun getIdeom(id: Int) {
         viewModelScope.launch {
             statusIdeom.value = Resource.loading()
-            // Result is published as success without a try; a throwing use case cancels this
-            // coroutine and leaves statusIdeom at loading.
-            val sub = getIdeomsUseCase.invoke(id)
-            statusIdeom.value = Resource.success(sub)
+            // A throwing use case, such as for an id that is not stored, is published as an error.
+            try {
+                val sub = getIdeomsUseCase.invoke(id)
+                statusIdeom.value = Resource.success(sub)
+            } catch (e: Exception) {
+                statusIdeom.value = Resource.error(e)
+            }
         }
     }
 

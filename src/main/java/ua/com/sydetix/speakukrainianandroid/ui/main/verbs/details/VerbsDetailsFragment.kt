@@ -59,6 +59,7 @@ class VerbsDetailsFragment : Fragment(R.layout.fragment_verbs) {
                 hideLoading()
                 mp.start()
             }
+            setOnErrorListener { _, _, _ -> hideLoading(); true }
         }
 
         btnSign.setOnClickListener {
@@ -76,7 +77,7 @@ class VerbsDetailsFragment : Fragment(R.layout.fragment_verbs) {
         viewModel.statusVerb.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> updateContent(it.data!!)
-                Status.ERROR -> TODO()
+                Status.ERROR -> Toast.makeText(requireContext(), it.exception?.localizedMessage.orEmpty().ifEmpty { "Unknown error" }, Toast.LENGTH_SHORT).show()
                 else -> {}
             }
         }
@@ -165,11 +166,10 @@ class VerbsDetailsFragment : Fragment(R.layout.fragment_verbs) {
     }
 
     /**
-     * The player is created in initViews for each view but released only here, when the fragment
-     * itself is destroyed.
+     * The player is created in initViews for each view and released here, with that view.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         mediaPlayer?.release()
     }
 }

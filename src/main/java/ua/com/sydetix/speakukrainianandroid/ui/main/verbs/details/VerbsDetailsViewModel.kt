@@ -22,14 +22,18 @@ class VerbsDetailsViewModel(
     val statusSave: MutableLiveData<Resource<Boolean>> = _statusSave
 
     /**
-     * Emits loading, then success with the verb for this id; the loading state is visible to
-     * observers before the use case returns.
+     * Emits loading, then success with the verb for this id, or an error when the use case throws;
+     * the loading state is visible to observers before the use case returns.
      */
     fun getVerb(id: Int) {
         viewModelScope.launch {
             _statusVerb.value = Resource.loading()
-            val verb = getVerbsUseCase(id)
-            _statusVerb.value = Resource.success(verb)
+            try {
+                val verb = getVerbsUseCase(id)
+                _statusVerb.value = Resource.success(verb)
+            } catch (e: Exception) {
+                _statusVerb.value = Resource.error(e)
+            }
         }
     }
 
