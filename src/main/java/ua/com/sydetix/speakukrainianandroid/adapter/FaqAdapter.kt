@@ -77,9 +77,9 @@ class FaqAdapter() : ListAdapter<FaqModel, FaqAdapter.ViewHolder>(DiffCallback) 
         }
 
         override fun areContentsTheSame(oldItem: FaqModel, newItem: FaqModel): Boolean {
-            // Only the question is compared, so a changed answer or state in a new list does not
-            // trigger a rebind.
-            return oldItem.question == newItem.question
+            // Only the question and the answer are compared, so a changed state in a new list does
+            // not trigger a rebind.
+            return oldItem.question == newItem.question && oldItem.answer == newItem.answer
         }
     }
 

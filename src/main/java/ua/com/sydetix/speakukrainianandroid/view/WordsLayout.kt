@@ -14,7 +14,7 @@ import ua.com.sydetix.speakukrainianandroid.R
  * Shows a pair of words in layout_word. It takes no XML attributes, so the words can be set only
  * through setWords.
  */
-class WordsLayout(
+class WordsLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

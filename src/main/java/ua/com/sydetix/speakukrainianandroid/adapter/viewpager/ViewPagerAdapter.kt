@@ -26,10 +26,12 @@ class ViewPagerAdapter(
     }
 
     /**
-     * Returns the stored instance, not a new one, so the same object backs that page every time.
+     * Returns a new instance of the stored page's class, as the pager asks, and stores it in its
+     * place, so getFragment names the fragment that now backs that page.
      */
     override fun createFragment(position: Int): Fragment {
-        return _fragments[position]
+        return _fragments[position].javaClass.getDeclaredConstructor().newInstance()
+            .also { _fragments[position] = it }
     }
 
     fun getFragment(position: Int): Fragment {

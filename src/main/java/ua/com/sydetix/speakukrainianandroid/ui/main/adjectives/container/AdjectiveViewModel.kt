@@ -9,6 +9,7 @@ package ua.com.sydetix.speakukrainianandroid.ui.main.adjectives.container
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ua.com.sydetix.core.livedata.Resource
 import ua.com.sydetix.domain.model.data.AdjectiveModel
@@ -33,9 +34,13 @@ class AdjectiveViewModel(
     val isSearch get() = isInSearch
     private fun isSub() = subIterator.isSub()
 
+    /** The load in flight; the next load cancels it, so an older result can't overwrite a newer one. */
+    private var loadJob: Job? = null
+
     fun getVerbs() {
         isInSearch = false
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Loading is posted before the suspend call, so observers see loading and then
             // success; no error state is ever emitted.
             _adjectivesStatus.value = Resource.loading()
@@ -68,7 +73,8 @@ class AdjectiveViewModel(
             getVerbs()
             return
         }
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _adjectivesStatus.value = Resource.loading()
             val result = searchUseCase.searchAdjectives(query)
             _adjectivesStatus.value = Resource.success(

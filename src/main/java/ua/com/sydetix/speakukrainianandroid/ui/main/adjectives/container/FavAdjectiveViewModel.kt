@@ -9,6 +9,7 @@ package ua.com.sydetix.speakukrainianandroid.ui.main.adjectives.container
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ua.com.sydetix.core.livedata.Resource
 import ua.com.sydetix.domain.model.data.AdjectiveModel
@@ -37,11 +38,15 @@ class FavAdjectiveViewModel(
 
     private fun isSub() = subIterator.isSub()
 
+    /** The load in flight; the next load cancels it, so an older result can't overwrite a newer one. */
+    private var loadJob: Job? = null
+
     fun getVerbs() {
         // Search mode is cleared before the coroutine starts, so isSearch already reads false
         // while the list is loading.
         isInSearch = false
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _adjectivesStatus.value = Resource.loading()
             // Saved adjectives only, ordered by their letters (lowercased) with the Ukrainian collator
             val adjectives = getAdjectivesUseCase().filter { it.isSaved }
@@ -70,7 +75,8 @@ class FavAdjectiveViewModel(
             getVerbs()
             return
         }
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _adjectivesStatus.value = Resource.loading()
             // Results are filtered and sorted exactly as in getVerbs, so an item keeps the same
             // relative order in both modes.

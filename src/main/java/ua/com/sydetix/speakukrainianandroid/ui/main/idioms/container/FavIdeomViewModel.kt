@@ -9,6 +9,7 @@ package ua.com.sydetix.speakukrainianandroid.ui.main.idioms.container
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ua.com.sydetix.core.livedata.Resource
 import ua.com.sydetix.domain.model.data.IdeomModel
@@ -41,9 +42,13 @@ class FavIdeomViewModel(private val getIdiomsUseCase: GetIdeomsUseCase,
     val ideomStatus: MutableLiveData<Resource<List<IdeomModel>>> =
         MutableLiveData<Resource<List<IdeomModel>>>()
 
+    /** The load in flight; the next load cancels it, so an older result can't overwrite a newer one. */
+    private var loadJob: Job? = null
+
     fun getVerbs() {
         isInSearch = false
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             ideomStatus.value = Resource.loading()
 
             // The sort key keeps only letters and lowercases them, so "«Бути»" and "бути" get the
@@ -83,7 +88,8 @@ class FavIdeomViewModel(private val getIdiomsUseCase: GetIdeomsUseCase,
             return
         }
 
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             ideomStatus.value = Resource.loading()
             ideomStatus.value = Resource.success(searchUseCase.searchIdioms(query)
                 .filter { it.isSaved }

@@ -9,6 +9,7 @@ package ua.com.sydetix.speakukrainianandroid.ui.main.idioms.container
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ua.com.sydetix.core.livedata.Resource
 import ua.com.sydetix.domain.model.data.IdeomModel
@@ -36,9 +37,13 @@ class IdiomsViewModel(
      * Written only by search, holding the latest query as given, blank included.
      */
     var query: String = ""
+    /** The load in flight; the next load cancels it, so an older result can't overwrite a newer one. */
+    private var loadJob: Job? = null
+
     fun getVerbs() {
         isInSearch = false
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _ideomStatus.value = Resource.loading()
             val ideoms = getIdiomsUseCase()
                 .filter { !it.isSaved }
@@ -74,8 +79,9 @@ class IdiomsViewModel(
         isInSearch = query.isNotBlank()
         // A blank query such as "  " shows the full list and turns search mode off.
         if (query.isBlank()) return getVerbs()
-        // Earlier loads are not cancelled, so whichever launch finishes last sets the value.
-        viewModelScope.launch {
+        // The earlier load is cancelled, so only the newest launch sets the value.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _ideomStatus.value = Resource.loading()
             val search = searchUseCase.searchIdioms(
                 query

@@ -10,6 +10,7 @@ package ua.com.sydetix.speakukrainianandroid.ui.main.verbs.container
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ua.com.sydetix.core.livedata.Resource
 import ua.com.sydetix.domain.model.data.VerbModel
@@ -40,9 +41,13 @@ class FavVerbsViewModel(
         return subIterator.isSub()
     }
 
+    /** The load in flight; the next load cancels it, so an older result can't overwrite a newer one. */
+    private var loadJob: Job? = null
+
     fun getVerbs(){
         isInSearch = false
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Loading is posted inside the coroutine before the use case runs, so observers see it
             // before any results arrive.
             _verbsStatus.value = Resource.loading()
@@ -81,7 +86,8 @@ class FavVerbsViewModel(
         isInSearch = query.isNotBlank()
         if (query.isBlank()) getVerbs()
         else {
-            viewModelScope.launch {
+            loadJob?.cancel()
+            loadJob = viewModelScope.launch {
                 _verbsStatus.value = Resource.loading()
                 _verbsStatus.value = Resource.success(
                     searchUseCase.searchVerbs(query).filter {

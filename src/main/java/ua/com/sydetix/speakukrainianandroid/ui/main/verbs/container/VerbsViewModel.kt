@@ -1,14 +1,15 @@
 /*
  * Loads the verb list or search results for a screen, drops saved verbs, sorts them and clears the
  * premium flag for subscribers. Both getVerbs and search post loading and then success to the same
- * LiveData, so whichever coroutine finishes last sets the final value. A blank search falls back
- * to getVerbs and clears the search flag.
+ * LiveData, and each cancels the load before it, so the newest one sets the final value. A blank
+ * search falls back to getVerbs and clears the search flag.
  */
 package ua.com.sydetix.speakukrainianandroid.ui.main.verbs.container
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ua.com.sydetix.core.livedata.Resource
 import ua.com.sydetix.domain.model.data.VerbModel
@@ -45,10 +46,14 @@ class VerbsViewModel(
         return subIterator.isSub()
     }
 
+    /** The load in flight; the next load cancels it, so an older result can't overwrite a newer one. */
+    private var loadJob: Job? = null
+
     fun getVerbs() {
         isInSearch = false
 
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _verbsStatus.value = Resource.loading()
             // The sort key keeps only letters, lowercased, and compares them with the Ukrainian
             // collator, so "би-ти" sorts as "бити".
@@ -88,7 +93,8 @@ class VerbsViewModel(
             getVerbs()
             return
         }
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _verbsStatus.value = Resource.loading()
             var results =
                 searchUseCase.searchVerbs(query).filter { !it.isSaved }
