@@ -11,8 +11,8 @@ class ApiHandler {
         const val STATUS_OK = "ok"
 
         /**
-         * Wraps any call returning Response so callers never see thrown exceptions; every failure
-         * maps to Error or Exception. A cancellation is thrown on, so the cancelled caller stops.
+         * Wraps any call returning Response so callers see no thrown exception but a cancellation,
+         * which goes on so the cancelled caller stops; every other failure maps to Error or Exception.
          */
         suspend fun <T : Any> handleApi(execute: suspend () -> Response<T>): NetworkResult<T> {
             return try {
