@@ -3,8 +3,8 @@ package ua.com.sydetix.speakukrainianandroid
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.text.method.PasswordTransformationMethod
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.ImageView
 import com.google.firebase.auth.ktx.auth
