@@ -2,4 +2,4 @@ package ua.com.sydetix.speakukrainianandroid.app.di
 
 import org.koin.dsl.module
 
-val dataDi = module(moduleDeclaration = DataDiDataDiClosure)
+val dataDi = module(moduleDeclaration = DataDiDeclaration)

@@ -2,4 +2,4 @@ package ua.com.sydetix.speakukrainianandroid.app.di
 
 import org.koin.dsl.module
 
-val uiDi = module(moduleDeclaration = UiDiUiDiClosure)
+val uiDi = module(moduleDeclaration = UiDiDeclaration)

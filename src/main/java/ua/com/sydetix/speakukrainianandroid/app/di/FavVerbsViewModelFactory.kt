@@ -1,0 +1,15 @@
+package ua.com.sydetix.speakukrainianandroid.app.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ua.com.sydetix.domain.usecase.search.SearchUseCase
+import ua.com.sydetix.domain.usecase.sub.SubIterator
+import ua.com.sydetix.domain.usecase.verbs.GetVerbsUseCase
+import ua.com.sydetix.speakukrainianandroid.ui.main.verbs.container.FavVerbsViewModel
+
+internal object FavVerbsViewModelFactory: Function2<Scope, ParametersHolder, FavVerbsViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): FavVerbsViewModel {
+        return FavVerbsViewModel(scope.get(GetVerbsUseCase::class, null, null), scope.get(SearchUseCase::class, null, null),
+                scope.get(SubIterator::class, null, null))
+    }
+}
