@@ -113,7 +113,7 @@ class WordListsTest {
         val unlocked = main.open("Verbs").tab(0).word("п'ятитися")
         assertFalse(unlocked.findViewById<View>(R.id.lock).isShown)
         unlocked.performClick()
-        // The details screen comes with its own issue: the job here ends where the app navigates to it.
+        // DetailsTest opens the details screen; this test ends where the app navigates to it.
         val navController = main.navHost().navController
         assertEquals(R.id.verbsDetailsFragment, navController.currentDestination!!.id)
         assertEquals(103, navController.currentBackStackEntry!!.arguments!!.getInt("id"))
