@@ -36,7 +36,7 @@ class ProcessorsTest {
         assertTrue(auth.login("olena@test.ua", "Secret12").isSuccess())
         assertEquals("Bearer abc", tokens.getToken())
         assertEquals("Olena", accounts.getAccount()?.name)
-        assertTrue(accounts.isHideToken())
+        assertTrue(accounts.isHideGiftCode())
         assertTrue(sub.isSub())
     }
 

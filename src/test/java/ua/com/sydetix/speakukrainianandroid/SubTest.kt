@@ -53,7 +53,7 @@ class SubTest {
 
     private fun openSub(hideGift: Boolean = false): SubActivity {
         runBlocking { GlobalContext.get().get<AuthRepository>().register("sub-${System.nanoTime()}@test.ua", "Secret12", "Olena", "Ukraine") }
-        if (hideGift) GlobalContext.get().get<AccountManager>().saveHideToken(true) // as a sign-in answer with hide_gift_code
+        if (hideGift) GlobalContext.get().get<AccountManager>().saveHideGiftCode(true) // as a sign-in answer with hide_gift_code
         val intent = Intent(RuntimeEnvironment.getApplication(), SubActivity::class.java)
         return Robolectric.buildActivity(SubActivity::class.java, intent).setup().get().also { sub ->
             until { sub.findViewById<CheckBox>(R.id.ch_year).isChecked }

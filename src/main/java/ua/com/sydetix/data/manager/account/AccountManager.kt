@@ -10,9 +10,9 @@ interface AccountManager {
 
     fun updateType(type: String)
 
-    fun saveHideToken(isHide: Boolean)
+    fun saveHideGiftCode(isHide: Boolean)
 
-    fun isHideToken(): Boolean
+    fun isHideGiftCode(): Boolean
 
     fun getEmail(): String?
 

@@ -29,7 +29,7 @@ class AccountManagerImpl(
 
     override fun getType(): String = sharedPreferences.getString(KEY_TYPE, null) ?: ""
 
-    override fun isHideToken() = sharedPreferences.getBoolean(KEY_HIDE, false)
+    override fun isHideGiftCode() = sharedPreferences.getBoolean(KEY_HIDE, false)
 
     override fun getEmail() = sharedPreferences.getString(KEY_EMAIL, null)
 
@@ -55,7 +55,7 @@ class AccountManagerImpl(
         putString(KEY_TYPE, type)
     }
 
-    override fun saveHideToken(isHide: Boolean) = sharedPreferences.edit {
+    override fun saveHideGiftCode(isHide: Boolean) = sharedPreferences.edit {
         putBoolean(KEY_HIDE, isHide)
     }
 

@@ -28,7 +28,7 @@ internal class AuthProcessorImpl(
                 response.data.data?.accessToken?.takeIf { it.isNotBlank() }?.let { token ->
                     tokenManager.saveToken(token)
                     // A missing hideGiftCode is stored as false, never left unset.
-                    accountManager.saveHideToken(response.data.data?.hideGiftCode ?: false)
+                    accountManager.saveHideGiftCode(response.data.data?.hideGiftCode ?: false)
                     accountManager.saveAccount(response.data.data?.user?.toEntity())
                     // Runs only after the token and account are saved; a throw here still leaves
                     // those saves in place.

@@ -25,7 +25,7 @@ class SubViewModel constructor(
         get() = list.title.equals("primary")
 
     val isHideGift: Boolean
-        get() = accountManager.isHideToken()
+        get() = accountManager.isHideGiftCode()
 
     fun getSubList() {
         listStatus.value = Resource.loading()
