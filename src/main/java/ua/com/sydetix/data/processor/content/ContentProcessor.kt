@@ -12,7 +12,7 @@ import ua.com.sydetix.domain.utils.NetworkResult
  * Maps content responses into domain lists, one method per word kind.
  */
 interface ContentProcessor {
-    fun processContent(response: NetworkResult<VerbsResponse>): NetworkResult<List<VerbModel>>
+    fun processContentVerbs(response: NetworkResult<VerbsResponse>): NetworkResult<List<VerbModel>>
     fun processContentIdeoms(response: NetworkResult<IdeomsResponse>): NetworkResult<List<IdeomModel>>
     fun processContentAdjectives(response: NetworkResult<AdjectivesResponse>): NetworkResult<List<AdjectiveModel>>
 }

@@ -17,7 +17,7 @@ internal class ContentProcessorImpl: ContentProcessor {
      * A null data block gives BadTokenException, while a null words list gives an empty Success
      * list.
      */
-    override fun processContent(response: NetworkResult<VerbsResponse>): NetworkResult<List<VerbModel>> =
+    override fun processContentVerbs(response: NetworkResult<VerbsResponse>): NetworkResult<List<VerbModel>> =
         try {
             when(response) {
                 is NetworkResult.Success -> {
@@ -28,7 +28,7 @@ internal class ContentProcessorImpl: ContentProcessor {
                         val words = wordsResponse?.map { it.toEntity() } ?: emptyList()
                         NetworkResult.Success(words)
                     } ?: run {
-                        Log.e("TAG", "processContent: data is null")
+                        Log.e("TAG", "processContentVerbs: data is null")
                         NetworkResult.Exception(NetworkResult.Exception.BadTokenException())
                     }
                 }
@@ -41,7 +41,7 @@ internal class ContentProcessorImpl: ContentProcessor {
         }
 
     /**
-     * Same rules as processContent: null data fails, null words gives an empty list.
+     * Same rules as processContentVerbs: null data fails, null words gives an empty list.
      */
     override fun processContentIdeoms(response: NetworkResult<IdeomsResponse>): NetworkResult<List<IdeomModel>> =
         try {
@@ -64,7 +64,7 @@ internal class ContentProcessorImpl: ContentProcessor {
         }
 
     /**
-     * Same rules as processContent: null data fails, null words gives an empty list.
+     * Same rules as processContentVerbs: null data fails, null words gives an empty list.
      */
     override fun processContentAdjectives(response: NetworkResult<AdjectivesResponse>): NetworkResult<List<AdjectiveModel>> =
         try {

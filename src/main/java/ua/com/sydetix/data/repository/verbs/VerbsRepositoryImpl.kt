@@ -13,7 +13,7 @@ class VerbsRepositoryImpl(
     }
 
     override suspend fun get(id: Int): VerbModel {
-        return verbsDataSource.getVerbs(id)
+        return verbsDataSource.getVerb(id)
     }
 
     /**
@@ -30,7 +30,7 @@ class VerbsRepositoryImpl(
                 verb.contextUa.filter { char -> char.isLetter() }
                     .contains(filteredQuery, ignoreCase = true)
                         || verb.contextEn.contains(filteredQuery, ignoreCase = true)
-            } else if (!query.contains("`") && !query.contains("\'")) {
+            } else if (!query.contains("`") && !query.contains("'")) {
                 verb.contextUa.filter { char -> char.isLetter() }
                     .contains(filteredQuery, ignoreCase = true)
                         || verb.contextEn.contains(query.replace("`",""), ignoreCase = true)

@@ -31,16 +31,16 @@ class IdeomsDataSourceImpl(
 
         timeManager.getTimeVerbs()
 
-        val ideomsConnection = ApiHandler.handleApi {
+        val ideomsResponse = ApiHandler.handleApi {
             // The invalid-token check above is what makes this non-null assertion hold.
             networkApi.getIdeoms(tokenManager.getToken()!!)
         }
 
         // The cache is written before the response is processed, so stored data does not depend on
         // how processing turns out.
-        insertDataToCache(ideomsConnection)
+        insertDataToCache(ideomsResponse)
 
-        return contentProcessor.processContentIdeoms(ideomsConnection)
+        return contentProcessor.processContentIdeoms(ideomsResponse)
     }
 
     override suspend fun getIdeomsCache(): List<IdeomModel> =

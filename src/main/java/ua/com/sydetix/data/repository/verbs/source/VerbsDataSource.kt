@@ -8,7 +8,7 @@ import ua.com.sydetix.domain.utils.NetworkResult
  * local storage.
  */
 interface VerbsDataSource {
-    suspend fun getVerbs(id: Int) : VerbModel
+    suspend fun getVerb(id: Int) : VerbModel
     suspend fun getVerbs() : NetworkResult<List<VerbModel>>
     suspend fun getVerbsCache() : List<VerbModel>
 }

@@ -40,10 +40,10 @@ class VerbsDataSourceImpl(
             // the cache stays unchanged.
             insertDataToCache(result)
 
-            return contentProcessor.processContent(result)
+            return contentProcessor.processContentVerbs(result)
     }
 
-    override suspend fun getVerbs(id: Int): VerbModel {
+    override suspend fun getVerb(id: Int): VerbModel {
         return verbsDao.get(id).toEntity()
     }
 
