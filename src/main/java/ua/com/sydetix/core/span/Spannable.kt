@@ -6,11 +6,11 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 
 /**
- * A small builder for styled text: spannable { default_("a ") + color(c, "b") }.
+ * A small builder for styled text: spannable { default("a ") + color(c, "b") }.
  */
 fun spannable(build: () -> SpannableString): SpannableString = build()
 
-fun default_(text: CharSequence): SpannableString = SpannableString(text)
+fun default(text: CharSequence): SpannableString = SpannableString(text)
 
 fun color(color: Int, text: CharSequence): SpannableString = SpannableString(text).apply {
     setSpan(ForegroundColorSpan(color), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

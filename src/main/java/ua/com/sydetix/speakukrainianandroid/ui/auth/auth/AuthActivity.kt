@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ua.com.sydetix.core.livedata.Status
 import ua.com.sydetix.core.span.color
-import ua.com.sydetix.core.span.default_
+import ua.com.sydetix.core.span.default
 import ua.com.sydetix.core.span.plus
 import ua.com.sydetix.core.span.spannable
 import ua.com.sydetix.core.view.ViewExt.Companion.removeLinksUnderline
@@ -170,7 +170,7 @@ class AuthActivity : AppCompatActivity(R.layout.activity_auth) {
                 navigator.signUp(AuthIterator.AuthType.EMAIL)
             }
             text = spannable {
-                default_("Don't have an account? ") +
+                default("Don't have an account? ") +
                         color(
                             ContextCompat.getColor(
                                 this@AuthActivity,
