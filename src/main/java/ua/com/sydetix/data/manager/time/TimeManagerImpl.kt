@@ -9,7 +9,7 @@ class TimeManagerImpl(
     override fun saveTimeVerbs(time: Long) {
         // Each save is applied asynchronously through the edit extension.
         sharedPreferences.edit {
-            this.putLong(TIME_VERBS, time)
+            putLong(TIME_VERBS, time)
         }
     }
 
@@ -21,7 +21,7 @@ class TimeManagerImpl(
 
     override fun saveTimeAdjectives(time: Long) {
         sharedPreferences.edit {
-            this.putLong(TIME_ADJECTIVES, time)
+            putLong(TIME_ADJECTIVES, time)
         }
     }
 
@@ -31,7 +31,7 @@ class TimeManagerImpl(
 
     override fun saveTimeIdeoms(time: Long) {
         sharedPreferences.edit {
-            this.putLong(TIME_IDEOMS, time)
+            putLong(TIME_IDEOMS, time)
         }
     }
 

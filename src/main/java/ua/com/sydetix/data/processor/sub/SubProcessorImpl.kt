@@ -5,6 +5,7 @@ import ua.com.sydetix.data.model.response.simple.SimpleResponse
 import ua.com.sydetix.data.model.response.sub.SubModel
 import ua.com.sydetix.data.model.response.sub.SubModel.BaseAuthUser.Companion.toEntity
 import ua.com.sydetix.data.model.response.sub.SubModel.SubscriptionModel.Android.Companion.toEntity
+import ua.com.sydetix.data.utils.ApiHandler
 import ua.com.sydetix.domain.utils.NetworkResult
 
 class SubProcessorImpl(
@@ -72,7 +73,7 @@ class SubProcessorImpl(
                 is NetworkResult.Success -> {
                     // Any status other than "ok" is reported as a bad token, whatever the actual
                     // cause.
-                    if (response.data.status == "ok") {
+                    if (response.data.status == ApiHandler.STATUS_OK) {
                         NetworkResult.Success(Unit)
                     } else
                         NetworkResult.Exception(NetworkResult.Exception.BadTokenException())
