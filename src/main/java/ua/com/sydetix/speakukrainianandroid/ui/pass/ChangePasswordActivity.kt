@@ -28,6 +28,7 @@ import com.google.firebase.ktx.Firebase
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonSizeSpec
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.appcompat.app.AppCompatActivity
 import ua.com.sydetix.domain.utils.NetworkResult
@@ -182,7 +183,6 @@ class ChangePasswordActivity : AppCompatActivity(R.layout.activity_change_passwo
      * in one press, and the method returns false.
      */
     private fun validateFields(): Boolean {
-        val binding = binding
         val oldPassword = binding.tilPass.text
         val newPass = binding.tilPass2.text
         val newPass2 = binding.tilPass3.text
@@ -243,9 +243,8 @@ class ChangePasswordActivity : AppCompatActivity(R.layout.activity_change_passwo
      */
     private fun showBalloon(text: String, til: CustomInputDefault) {
         val balloon = Balloon.Builder(this).apply {
-            // Int.MIN_VALUE makes the balloon wrap its content
-            width = Int.MIN_VALUE
-            height = Int.MIN_VALUE
+            width = BalloonSizeSpec.WRAP
+            height = BalloonSizeSpec.WRAP
             this.text = text
             marginRight = 28
             setTextColorResource(R.color.white)
@@ -264,7 +263,6 @@ class ChangePasswordActivity : AppCompatActivity(R.layout.activity_change_passwo
             setBackgroundColorResource(R.color.red)
             balloonAnimation = BalloonAnimation.OVERSHOOT
             lifecycleOwner = lifecycleOwner
-            build()
         }.build()
 
         if (balloons[til.id] == null) {

@@ -76,8 +76,7 @@ class SplashActivity : AppCompatActivity(R.layout.activity_splash) {
 
             override fun onError(e: BillingException) {
                 val message = e.localizedMessage.orEmpty()
-                val noValue = "Billing error!"
-                showError(message.ifEmpty { noValue })
+                showError(message.ifEmpty { "Billing error!" })
             }
         })
     }

@@ -71,7 +71,7 @@ class SubViewModel constructor(
         }
     }
 
-    fun saveSub(subHide: Boolean) {
-        subIterator.saveSub(subHide)
+    fun saveSub(sub: Boolean) {
+        subIterator.saveSub(sub)
     }
 }

@@ -27,6 +27,7 @@ import com.google.firebase.ktx.Firebase
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonSizeSpec
 import com.skydoves.balloon.createBalloon
 
 import org.koin.android.ext.android.inject
@@ -134,7 +135,7 @@ class AuthActivity : AppCompatActivity(R.layout.activity_auth) {
                 Status.LOADING -> showLoading()
                 Status.SUCCESS -> {
                     hideLoading()
-                    when (it.data!! as AuthViewModel.AuthState) {
+                    when (it.data!!) {
                         AuthViewModel.AuthState.MAIN -> navigator.onSplash(true)
                         AuthViewModel.AuthState.DATA -> navigator.signUp(viewModel.type)
                         AuthViewModel.AuthState.SPLASH -> navigator.onSplash(true)
@@ -287,8 +288,8 @@ class AuthActivity : AppCompatActivity(R.layout.activity_auth) {
 
     private fun showBalloon(text: String, til: CustomInputDefault) {
         val balloon = createBalloon(this) {
-            width = Int.MIN_VALUE
-            height = Int.MIN_VALUE
+            width = BalloonSizeSpec.WRAP
+            height = BalloonSizeSpec.WRAP
             this.text = text
             setMarginRight(28)
             setTextColorResource(R.color.white)
@@ -306,7 +307,6 @@ class AuthActivity : AppCompatActivity(R.layout.activity_auth) {
             setBackgroundColorResource(R.color.red)
             setBalloonAnimation(BalloonAnimation.OVERSHOOT)
             setLifecycleOwner(lifecycleOwner)
-            build()
         }
         // A field keeps the balloon that is already shown for it
         if (balloons[til.id] == null) {

@@ -12,6 +12,7 @@ import ua.com.sydetix.domain.usecase.account.GetAccountInfoUseCase
 import ua.com.sydetix.domain.usecase.auth.AuthIterator
 import ua.com.sydetix.domain.usecase.credits.CreditsUseCase
 import ua.com.sydetix.domain.utils.NetworkResult
+import ua.com.sydetix.speakukrainianandroid.utils.auth.AuthIterator.AuthType
 
 class AuthViewModel(
     private val validator: Validator,
@@ -72,13 +73,12 @@ class AuthViewModel(
         }
     }
 
-    fun updateType(type: ua.com.sydetix.speakukrainianandroid.utils.auth.AuthIterator.AuthType) {
+    fun updateType(type: AuthType) {
         creditsUseCase.updateType(type.string)
     }
 
-    val type: ua.com.sydetix.speakukrainianandroid.utils.auth.AuthIterator.AuthType get() {
-        val typeStr = creditsUseCase.type
-        return ua.com.sydetix.speakukrainianandroid.utils.auth.AuthIterator.AuthType.fromString(typeStr ?: "")
+    val type: AuthType get() {
+        return AuthType.fromString(creditsUseCase.type ?: "")
     }
 
     fun savePassword(password: String) {

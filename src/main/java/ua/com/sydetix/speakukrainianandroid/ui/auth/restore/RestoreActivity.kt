@@ -225,7 +225,6 @@ class RestoreActivity : AppCompatActivity(R.layout.activity_restore) {
             setBalloonAnimation(BalloonAnimation.OVERSHOOT)
             // Ties the balloon to this activity's lifecycle so it is dismissed with the screen.
             setLifecycleOwner(lifecycleOwner)
-            build()
         }.build()
 
         // Only one balloon is shown per input field at a time

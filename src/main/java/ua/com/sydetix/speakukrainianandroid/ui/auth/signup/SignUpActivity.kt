@@ -393,7 +393,7 @@ class SignUpActivity : AppCompatActivity(R.layout.activity_signup) {
     }
 
     private fun showBalloon(message: String, til: CustomInputDefault) {
-        val builder = Balloon.Builder(this).apply {
+        val balloon = Balloon.Builder(this).apply {
             setWidth(BalloonSizeSpec.WRAP)
             setHeight(BalloonSizeSpec.WRAP)
             setText(message)
@@ -416,10 +416,8 @@ class SignUpActivity : AppCompatActivity(R.layout.activity_signup) {
 
             setBalloonAnimation(BalloonAnimation.OVERSHOOT)
             setLifecycleOwner(lifecycleOwner)
-            build()
-        }
+        }.build()
 
-        val balloon = builder.build()
         if (balloons[til.id] == null) {
             balloons[til.id] = balloon
             balloon.showAlignTop(til.viewEnd!!)

@@ -142,7 +142,6 @@ class GiftActivity : AppCompatActivity(R.layout.activity_gift) {
             setBackgroundColorResource(R.color.red)
             setBalloonAnimation(BalloonAnimation.OVERSHOOT)
             setLifecycleOwner(lifecycleOwner)
-            build()
         }
 
         // Only one balloon per input is kept: if one is already shown, the new balloon is built

@@ -188,7 +188,7 @@ class ProfileActivity : AppCompatActivity(R.layout.activity_profile) {
                     }
                 })
                 binding.tilEmail.addSaveCallback {
-                    updateEmail(this@apply.text.toString())
+                    updateEmail(text.toString())
                 }
             }
             subCancel.setOnClickListener {
@@ -235,15 +235,15 @@ class ProfileActivity : AppCompatActivity(R.layout.activity_profile) {
 
     }
 
-    private fun updateEmail(accountInfoModel: String) {
+    private fun updateEmail(email: String) {
         viewModel.profileField = ProfileViewModel.ProfileField.EMAIL
         updateLoadingIndicator(true)
         val credential = EmailAuthProvider.getCredential(viewModel.email ?: "", viewModel.password ?: "")
 
         Firebase.auth.currentUser!!.reauthenticate(credential).addOnSuccessListener {
-            Firebase.auth.currentUser!!.updateEmail(accountInfoModel).addOnSuccessListener {
-                viewModel.updateAccountInfo(email = accountInfoModel)
-                viewModel.updateEmail(accountInfoModel)
+            Firebase.auth.currentUser!!.updateEmail(email).addOnSuccessListener {
+                viewModel.updateAccountInfo(email = email)
+                viewModel.updateEmail(email)
                 updateLoadingIndicator(false)
             }.addOnFailureListener {
                 validateField(binding.tilEmail, false, it.localizedMessage ?: "Unknown error")
@@ -335,12 +335,12 @@ class ProfileActivity : AppCompatActivity(R.layout.activity_profile) {
         val flags = countryModels.map { it.img }
         val data: ArrayList<HashMap<String, String>> = arrayListOf()
         for (i in countries.indices.reversed()) {
-            val singleSpecialty = HashMap<String, String>()
-            singleSpecialty["txt"] = countries[i]
-            singleSpecialty["flag"] = flags[i].toString()
-            data.add(singleSpecialty)
+            val item = HashMap<String, String>()
+            item["txt"] = countries[i]
+            item["flag"] = flags[i].toString()
+            data.add(item)
         }
-        val arrayAdapter = SimpleAdapter(
+        val adapter = SimpleAdapter(
             this,
             data,
             R.layout.item_spinner,
@@ -349,13 +349,13 @@ class ProfileActivity : AppCompatActivity(R.layout.activity_profile) {
         )
         binding.tilCountry.editText?.apply {
             setText("", false)
-            setAdapter(arrayAdapter)
+            setAdapter(adapter)
             onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
-                val selectedPoi = parent.getItemAtPosition(position) as HashMap<String, String>
-                setText(selectedPoi["txt"], false)
+                val item = parent.getItemAtPosition(position) as HashMap<String, String>
+                setText(item["txt"], false)
                 ViewExt.hideKeyboard(this@ProfileActivity)
                 viewModel.profileField = ProfileViewModel.ProfileField.COUNTRY
-                viewModel.updateAccountInfo(country = selectedPoi["txt"]!!)
+                viewModel.updateAccountInfo(country = item["txt"]!!)
 
             }
             addTextChangedListener(object : TextWatcher {
@@ -377,10 +377,7 @@ class ProfileActivity : AppCompatActivity(R.layout.activity_profile) {
     private fun hideBalloon(
         til: CustomInputDefaultExtended,
     ) {
-        val popUp = balloons[til.id]
-        if (popUp != null) {
-            popUp.dismiss()
-        }
+        balloons[til.id]?.dismiss()
         balloons.remove(til.id)
     }
 
@@ -408,10 +405,8 @@ class ProfileActivity : AppCompatActivity(R.layout.activity_profile) {
             setBackgroundColorResource(R.color.red)
             setBalloonAnimation(BalloonAnimation.OVERSHOOT)
             setLifecycleOwner(lifecycleOwner)
-            build()
         }
-        val popUp = balloons[til.id]
-        if (popUp == null) {
+        if (balloons[til.id] == null) {
             balloons[til.id] = balloon
             balloon.showAlignTop(til.viewEnd!!)
         }

@@ -13,6 +13,7 @@ import ua.com.sydetix.domain.usecase.auth.AuthIterator
 import ua.com.sydetix.domain.usecase.credits.CreditsUseCase
 import ua.com.sydetix.domain.usecase.sub.SubIterator
 import ua.com.sydetix.domain.utils.NetworkResult
+import ua.com.sydetix.speakukrainianandroid.utils.auth.AuthIterator.AuthType
 
 class ProfileViewModel(
     private val getAccountInfoUseCase: GetAccountInfoUseCase,
@@ -32,11 +33,11 @@ class ProfileViewModel(
      * Null until getAccountInfo has delivered a success, and while a later load or error replaces
      * that value.
      */
-    val email get() = this._statusAccount.value?.data?.email
+    val email get() = _statusAccount.value?.data?.email
 
     // The auth type comes from the app-level AuthIterator, not the domain one
     val type
-        get() = ua.com.sydetix.speakukrainianandroid.utils.auth.AuthIterator.AuthType.fromString(
+        get() = AuthType.fromString(
             creditsUseCase.type ?: ""
         )
 
