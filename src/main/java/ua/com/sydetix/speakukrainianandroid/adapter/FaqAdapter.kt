@@ -35,7 +35,7 @@ class FaqAdapter() : ListAdapter<FaqModel, FaqAdapter.ViewHolder>(DiffCallback) 
 
             // The answer is treated as HTML; the movement method below makes its links tappable.
             binding.tvDesc.text = dataModel.answer.parseAsHtml()
-            binding.tvDesc.movementMethod = LinkMovementMethod.getInstance();
+            binding.tvDesc.movementMethod = LinkMovementMethod.getInstance()
 
             // The arrow is flipped on its X axis to show collapsed versus expanded.
             when (dataModel.state) {
@@ -46,8 +46,6 @@ class FaqAdapter() : ListAdapter<FaqModel, FaqAdapter.ViewHolder>(DiffCallback) 
                 FaqModel.State.INACTIVE -> {
                     binding.tvDesc.visibility = View.GONE
                     binding.imageView.rotationX = 180f
-                }
-                else -> {
                 }
             }
 

@@ -40,7 +40,7 @@ class MainAdapter(
             val request = ImageRequest.Builder(image.context)
                 .data(dataModel.image)
                 .target(image)
-                .apply(block = { crossfade(true) })
+                .apply { crossfade(true) }
                 .build()
 
             // Loads asynchronously into the view; a recycled holder gets a new request for its new

@@ -35,7 +35,7 @@ class NavigatorImpl: Navigator {
     override fun onSplash(isLoading: Boolean) {
         activity?.run {
             val intent = Intent(this, SplashActivity::class.java)
-            intent.putExtra("key_id", isLoading)
+            intent.putExtra(SplashActivity.KEY, isLoading)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
         }
@@ -60,7 +60,7 @@ class NavigatorImpl: Navigator {
     override fun signUp(type: AuthIterator.AuthType) {
         activity?.run {
             val intent = Intent(this, SignUpActivity::class.java)
-            intent.putExtra("type", type as Parcelable)
+            intent.putExtra(SignUpActivity.TYPE, type as Parcelable)
             startActivity(intent)
         }
     }

@@ -9,8 +9,6 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.lang.reflect.ParameterizedType
 import java.util.Locale
-import kotlin.io.readText
-import kotlin.io.use
 import ua.com.sydetix.speakukrainianandroid.R
 
 class CountryHelper {

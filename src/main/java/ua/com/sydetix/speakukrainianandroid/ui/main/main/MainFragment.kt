@@ -60,7 +60,6 @@ class MainFragment : Fragment(R.layout.fragment_main) {
     }
 
     private fun initViews() {
-        binding
         // The navigator needs both the nav controller and the activity before any adapter or
         // profile click can navigate through it.
         navigator.setUpWithNavController(findNavController())
@@ -98,7 +97,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
             val photo = data.photo
             // The same drawable serves as placeholder while loading and as fallback when the photo
             // fails to load.
-            var icon = R.drawable.ic_placeholder_photo
+            val icon = R.drawable.ic_placeholder_photo
 
             val request = ImageRequest.Builder(context).apply {
                 data(photo)

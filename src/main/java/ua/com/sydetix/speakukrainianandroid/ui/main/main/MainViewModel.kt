@@ -32,10 +32,10 @@ class MainViewModel(
     fun getProfile() {
         _accountInfoStatus.value = Resource.loading()
         viewModelScope.launch {
-            val result = Resource.success(getAccountInfoUseCase())
+            val account = getAccountInfoUseCase()
             // A missing account means the token is no longer valid
-            if (result.data == null) _accountInfoStatus.value = Resource.error(NetworkResult.Exception.BadTokenException())
-            else                     _accountInfoStatus.value = Resource.success(result.data)
+            if (account == null) _accountInfoStatus.value = Resource.error(NetworkResult.Exception.BadTokenException())
+            else                     _accountInfoStatus.value = Resource.success(account)
         }
     }
 

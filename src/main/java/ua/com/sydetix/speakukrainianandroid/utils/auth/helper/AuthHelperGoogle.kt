@@ -26,7 +26,7 @@ class AuthHelperGoogle(private val activity: AppCompatActivity,
 
     private var signInRequest: BeginSignInRequest? = null
     private var oneTapClient: SignInClient? = null
-    private var getIntent: ActivityResultLauncher<IntentSenderRequest>? = null
+    private var signInLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
@@ -34,7 +34,7 @@ class AuthHelperGoogle(private val activity: AppCompatActivity,
         initAuth()
 
         // Handles the result of the One Tap sign-in screen
-        getIntent = activity.activityResultRegistry.register(TAG, owner, ActivityResultContracts.StartIntentSenderForResult()) {
+        signInLauncher = activity.activityResultRegistry.register(TAG, owner, ActivityResultContracts.StartIntentSenderForResult()) {
             try {
                 // A dismissed sheet or missing data throws here and is reported as a cancel, not
                 // an error.
@@ -75,7 +75,7 @@ class AuthHelperGoogle(private val activity: AppCompatActivity,
             try {
                 // A failed beginSignIn makes it.result throw, so failures such as having no
                 // eligible accounts arrive in onError.
-                getIntent!!.launch(IntentSenderRequest.Builder(it.result.pendingIntent.intentSender).build())
+                signInLauncher!!.launch(IntentSenderRequest.Builder(it.result.pendingIntent.intentSender).build())
             } catch (e: Exception) {
                 Log.e("TAG", "error: error by firebase $e")
                 callback.onError(e)

@@ -36,7 +36,7 @@ class AdjectiveFragment : BaseGridFragment() {
     }
 
     override fun loadData() {
-        viewModel.getVerbs()
+        viewModel.getAdjectives()
     }
 
     override fun initViews() {

@@ -27,7 +27,7 @@ class AdjectiveViewModel(
     private val _adjectivesStatus = MutableLiveData<Resource<List<AdjectiveModel>>>()
     val adjectivesStatus: MutableLiveData<Resource<List<AdjectiveModel>>> = _adjectivesStatus
     /**
-     * Stays true only while a non-blank query is active; getVerbs resets it.
+     * Stays true only while a non-blank query is active; getAdjectives resets it.
      */
     private var isInSearch = false
     var query = ""
@@ -37,7 +37,7 @@ class AdjectiveViewModel(
     /** The load in flight; the next load cancels it, so an older result can't overwrite a newer one. */
     private var loadJob: Job? = null
 
-    fun getVerbs() {
+    fun getAdjectives() {
         isInSearch = false
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
@@ -57,11 +57,11 @@ class AdjectiveViewModel(
 
     /**
      * Subscription is checked for each item as it is mapped, so subscribers get copies with
-     * isPremium cleared and everyone else gets the model unchanged.
+     * premiumContent cleared and everyone else gets the model unchanged.
      */
-    private fun mapPremiumContent(ideomModel: AdjectiveModel) =
-        if (isSub()) ideomModel.copy(premiumContent = false)
-        else ideomModel
+    private fun mapPremiumContent(adjectiveModel: AdjectiveModel) =
+        if (isSub()) adjectiveModel.copy(premiumContent = false)
+        else adjectiveModel
 
 
     fun search(query: String) {
@@ -70,7 +70,7 @@ class AdjectiveViewModel(
         isInSearch = query.isNotBlank()
         // A query such as "  " is blank, so search mode turns off and the full list reloads.
         if (query.isBlank()) {
-            getVerbs()
+            getAdjectives()
             return
         }
         loadJob?.cancel()

@@ -41,7 +41,7 @@ class FavAdjectiveViewModel(
     /** The load in flight; the next load cancels it, so an older result can't overwrite a newer one. */
     private var loadJob: Job? = null
 
-    fun getVerbs() {
+    fun getAdjectives() {
         // Search mode is cleared before the coroutine starts, so isSearch already reads false
         // while the list is loading.
         isInSearch = false
@@ -56,13 +56,13 @@ class FavAdjectiveViewModel(
     }
 
     // Subscribers get premium content unlocked
-    private fun mapPremiumContent(ideomModel: AdjectiveModel): AdjectiveModel {
-        // For example, an item with isPremium true becomes a copy with isPremium false for a
+    private fun mapPremiumContent(adjectiveModel: AdjectiveModel): AdjectiveModel {
+        // For example, an item with premiumContent true becomes a copy with premiumContent false for a
         // subscriber. Otherwise the same instance passes through unchanged.
         return if (isSub()) {
-            ideomModel.copy(premiumContent = false)
+            adjectiveModel.copy(premiumContent = false)
         } else {
-            ideomModel
+            adjectiveModel
         }
     }
 
@@ -72,13 +72,13 @@ class FavAdjectiveViewModel(
         isInSearch = query.isNotBlank()
         // A blank query such as "  " falls back to the full saved list instead of searching.
         if (query.isBlank()) {
-            getVerbs()
+            getAdjectives()
             return
         }
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
             _adjectivesStatus.value = Resource.loading()
-            // Results are filtered and sorted exactly as in getVerbs, so an item keeps the same
+            // Results are filtered and sorted exactly as in getAdjectives, so an item keeps the same
             // relative order in both modes.
             val adjectives = searchUseCase.searchAdjectives(query).filter { it.isSaved }
                 .sortedWith(compareBy(SortUk.collatorUa()) { it.contextUa.filter { c -> c.isLetter() }.lowercase() })

@@ -31,7 +31,7 @@ class AdjectivesDetailsViewModel(
             // once the use case returns, or by an error when it throws.
             _statusAdjective.value = Resource.loading()
             try {
-                _statusAdjective.value = Resource.success(getAdjectivesUseCase.invoke(id))
+                _statusAdjective.value = Resource.success(getAdjectivesUseCase(id))
             } catch (e: Exception) {
                 _statusAdjective.value = Resource.error(e)
             }

@@ -52,7 +52,7 @@ class FavAdjectiveFragment : BaseGridFragment() {
     }
 
     override fun loadData() {
-        viewModel.getVerbs()
+        viewModel.getAdjectives()
     }
 
     override fun initViews() = with(binding){

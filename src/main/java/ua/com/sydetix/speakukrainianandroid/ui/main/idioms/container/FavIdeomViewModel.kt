@@ -2,7 +2,7 @@
  * Supplies the screen with the user's saved idioms through one LiveData, either all of them or
  * only those that match a search query. Both paths set loading, then success with a list kept to
  * saved items and sorted by Ukrainian collation. Subscribers also get the premium flag cleared. A
- * blank query sends search back to getVerbs, and the search flag is set before any loading starts.
+ * blank query sends search back to getIdeoms, and the search flag is set before any loading starts.
  */
 package ua.com.sydetix.speakukrainianandroid.ui.main.idioms.container
 
@@ -45,7 +45,7 @@ class FavIdeomViewModel(private val getIdiomsUseCase: GetIdeomsUseCase,
     /** The load in flight; the next load cancels it, so an older result can't overwrite a newer one. */
     private var loadJob: Job? = null
 
-    fun getVerbs() {
+    fun getIdeoms() {
         isInSearch = false
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
@@ -57,8 +57,8 @@ class FavIdeomViewModel(private val getIdiomsUseCase: GetIdeomsUseCase,
                 .sortedWith(
                     compareBy(
                         SortUk.collatorUa()
-                    ) { verb: IdeomModel ->
-                        verb.contextUa
+                    ) { ideom: IdeomModel ->
+                        ideom.contextUa
                             .filter { it.isLetter() }
                             .lowercase()
                     }).map { if (isSub) mapPremiumContent(it) else it })
@@ -84,7 +84,7 @@ class FavIdeomViewModel(private val getIdiomsUseCase: GetIdeomsUseCase,
 
 
         if (query.isBlank()) {
-            getVerbs()
+            getIdeoms()
             return
         }
 
@@ -93,8 +93,8 @@ class FavIdeomViewModel(private val getIdiomsUseCase: GetIdeomsUseCase,
             ideomStatus.value = Resource.loading()
             ideomStatus.value = Resource.success(searchUseCase.searchIdioms(query)
                 .filter { it.isSaved }
-                .sortedWith(compareBy(SortUk.collatorUa()) { verb: IdeomModel ->
-                    verb.contextUa.filter { it.isLetter() }.lowercase()
+                .sortedWith(compareBy(SortUk.collatorUa()) { ideom: IdeomModel ->
+                    ideom.contextUa.filter { it.isLetter() }.lowercase()
                 })
                 .map { if (isSub) mapPremiumContent(it) else it })
         }

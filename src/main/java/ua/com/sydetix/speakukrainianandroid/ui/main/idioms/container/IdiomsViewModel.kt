@@ -40,7 +40,7 @@ class IdiomsViewModel(
     /** The load in flight; the next load cancels it, so an older result can't overwrite a newer one. */
     private var loadJob: Job? = null
 
-    fun getVerbs() {
+    fun getIdeoms() {
         isInSearch = false
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
@@ -78,7 +78,7 @@ class IdiomsViewModel(
         this.query = query
         isInSearch = query.isNotBlank()
         // A blank query such as "  " shows the full list and turns search mode off.
-        if (query.isBlank()) return getVerbs()
+        if (query.isBlank()) return getIdeoms()
         // The earlier load is cancelled, so only the newest launch sets the value.
         loadJob?.cancel()
         loadJob = viewModelScope.launch {

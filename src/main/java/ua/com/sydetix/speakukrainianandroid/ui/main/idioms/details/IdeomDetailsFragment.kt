@@ -142,7 +142,7 @@ class IdeomDetailsFragment : Fragment(R.layout.fragment_ideom) {
                 }
 
                 Status.ERROR -> {
-                    throw NotImplementedError()
+                    TODO()
                 }
             }
         }

@@ -29,8 +29,7 @@ class IdeomDetailsViewModel(
             statusIdeom.value = Resource.loading()
             // A throwing use case, such as for an id that is not stored, is published as an error.
             try {
-                val sub = getIdeomsUseCase.invoke(id)
-                statusIdeom.value = Resource.success(sub)
+                statusIdeom.value = Resource.success(getIdeomsUseCase(id))
             } catch (e: Exception) {
                 statusIdeom.value = Resource.error(e)
             }

@@ -16,8 +16,8 @@ class FavIdeomFragment : BaseGridFragment() {
         requireParentFragment().getViewModel<FavIdeomViewModel>()
     }
 
-    private val adapter = IdeomAdapter { id, type ->
-        when (type) {
+    private val adapter = IdeomAdapter { id, isPremium ->
+        when (isPremium) {
             // A true flag opens the subscription screen and ignores the id.
             true -> navigator.onSub()
             false -> navigator.onIdeom(id)
@@ -56,7 +56,7 @@ class FavIdeomFragment : BaseGridFragment() {
     }
 
     override fun loadData() {
-        viewModel.getVerbs()
+        viewModel.getIdeoms()
     }
 
     override fun initViews() = with(binding) {

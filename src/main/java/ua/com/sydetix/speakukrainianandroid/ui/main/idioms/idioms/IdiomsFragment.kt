@@ -20,9 +20,9 @@ class IdiomsFragment : BaseGridFragment() {
         requireParentFragment().getViewModel()
     }
 
-    private val adapter = IdeomAdapter { position, isSub ->
+    private val adapter = IdeomAdapter { id, isSub ->
         if (isSub) navigator.onSub()
-        else navigator.onIdeom(position)
+        else navigator.onIdeom(id)
     }
 
     override fun initObs() {
@@ -50,18 +50,16 @@ class IdiomsFragment : BaseGridFragment() {
     }
 
     override fun loadData() {
-        viewModel.getVerbs()
+        viewModel.getIdeoms()
     }
 
     override fun initViews() {
-        binding
         initOnBackPressed()
     }
 
     override fun initRecyclerView() {
         binding.recyclerView.apply {
-            // Two-column grid; item positions passed to the click handler are adapter positions,
-            // not row numbers.
+            // Two-column grid
             layoutManager = GridLayoutManager(requireContext(), 2)
             adapter = this@IdiomsFragment.adapter
         }

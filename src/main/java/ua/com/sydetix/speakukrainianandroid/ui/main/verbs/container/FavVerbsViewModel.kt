@@ -67,16 +67,16 @@ class FavVerbsViewModel(
     }
 
     /**
-     * When subscribed, returns a copy with isPremium false; otherwise returns the same instance
+     * When subscribed, returns a copy with premiumContent false; otherwise returns the same instance
      * unchanged.
      */
-    private fun mapPremiumContent(ideomModel: VerbModel): VerbModel {
+    private fun mapPremiumContent(verbModel: VerbModel): VerbModel {
         return if (isSub()){
-            ideomModel.copy(
+            verbModel.copy(
                 premiumContent = false
             )
         } else
-            ideomModel
+            verbModel
     }
 
     fun search(query: String){

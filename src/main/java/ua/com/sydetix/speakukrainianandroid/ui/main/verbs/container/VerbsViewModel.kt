@@ -72,13 +72,13 @@ class VerbsViewModel(
     /**
      * Unlocks premium content for subscribers
      */
-    private fun mapPremiumContent(ideomModel: VerbModel): VerbModel {
-        // copy changes only isPremium; non-subscribers get the same model back unchanged.
+    private fun mapPremiumContent(verbModel: VerbModel): VerbModel {
+        // copy changes only premiumContent; non-subscribers get the same model back unchanged.
         return if (isSub())
-            ideomModel.copy(
+            verbModel.copy(
                 premiumContent = false,
             )
-        else ideomModel
+        else verbModel
     }
 
     fun isSearch(): Boolean {

@@ -1,7 +1,6 @@
 package ua.com.sydetix.speakukrainianandroid.ui.main.verbs.fav
 
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ua.com.sydetix.core.livedata.Status
 import ua.com.sydetix.speakukrainianandroid.adapter.VerbsAdapter

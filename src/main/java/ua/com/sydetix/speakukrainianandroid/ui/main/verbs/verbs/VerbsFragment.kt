@@ -13,11 +13,11 @@ class VerbsFragment : BaseGridFragment() {
     private val viewModel: VerbsViewModel by lazy { requireParentFragment().getViewModel<VerbsViewModel>() }
 
     /**
-     * isSub taps go to the sub screen; other taps pass the tapped position on.
+     * isSub taps go to the sub screen; other taps pass the tapped item's id on.
      */
-    private val adapter = VerbsAdapter { position, isSub ->
+    private val adapter = VerbsAdapter { id, isSub ->
         if (isSub) navigator.onSub()
-        else navigator.onVerb(position)
+        else navigator.onVerb(id)
     }
 
     override fun initObs() {
@@ -42,7 +42,6 @@ class VerbsFragment : BaseGridFragment() {
     }
 
     override fun initViews() {
-        binding
     }
 
     override fun initRecyclerView() = with(binding.recyclerView) {
