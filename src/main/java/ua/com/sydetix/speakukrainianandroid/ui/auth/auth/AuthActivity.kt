@@ -81,7 +81,6 @@ class AuthActivity : AppCompatActivity(R.layout.activity_auth) {
                     user.uid,
                     binding.tilPass.text
                 )
-                else -> Unit
             }
         }
 
@@ -126,7 +125,6 @@ class AuthActivity : AppCompatActivity(R.layout.activity_auth) {
                     hideLoading()
                     processError(it.exception!!)
                 }
-                else -> Unit
             }
         }
 
@@ -145,7 +143,6 @@ class AuthActivity : AppCompatActivity(R.layout.activity_auth) {
                     hideLoading()
                     processError(it.exception!!)
                 }
-                else -> Unit
             }
         }
     }

@@ -83,8 +83,6 @@ class GiftActivity : AppCompatActivity(R.layout.activity_gift) {
                         it.exception?.message ?: "Error"
                     )
                 }
-
-                else -> {}
             }
         }
     }

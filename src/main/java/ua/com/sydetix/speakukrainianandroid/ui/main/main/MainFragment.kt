@@ -41,7 +41,6 @@ class MainFragment : Fragment(R.layout.fragment_main) {
             DataModel.Type.VERB -> navigator.onVerbs()
             DataModel.Type.IDEOM -> navigator.onIdeoms()
             DataModel.Type.ADJECTIVE -> navigator.onAdjectives()
-            else -> {}
         }
     }
 

@@ -111,8 +111,6 @@ class ProfileActivity : AppCompatActivity(R.layout.activity_profile) {
                             it.exception?.localizedMessage ?: "Unknown error"
                         )
                     }
-
-                    else -> {}
                 }
             }
         }
