@@ -6,7 +6,7 @@ import ua.com.sydetix.data.manager.account.AccountManager
 import ua.com.sydetix.data.processor.account.AccountProcessor
 import ua.com.sydetix.data.processor.account.AccountProcessorImpl
 
-internal object AccountProcessorFactory : Function2<Scope, ParametersHolder, AccountProcessor> {
+internal object AccountProcessorFactory : (Scope, ParametersHolder) -> AccountProcessor {
     override fun invoke(scope: Scope, params: ParametersHolder): AccountProcessor {
         return AccountProcessorImpl(
             accountManager = scope.get<AccountManager>()

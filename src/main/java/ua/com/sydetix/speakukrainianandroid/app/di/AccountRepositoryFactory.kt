@@ -7,7 +7,7 @@ import ua.com.sydetix.data.repository.account.AccountRepositoryImpl
 import ua.com.sydetix.data.repository.account.source.AccountDataSource
 import ua.com.sydetix.domain.repository.AccountRepository
 
-internal object AccountRepositoryFactory : Function2<Scope, ParametersHolder, AccountRepository> {
+internal object AccountRepositoryFactory : (Scope, ParametersHolder) -> AccountRepository {
     override fun invoke(scope: Scope, params: ParametersHolder): AccountRepository {
         return AccountRepositoryImpl(
             accountManager = scope.get<AccountManager>(),

@@ -6,9 +6,8 @@ import ua.com.sydetix.domain.usecase.adjectives.GetAdjectivesUseCase
 import ua.com.sydetix.domain.usecase.save.SaveIterator
 import ua.com.sydetix.speakukrainianandroid.ui.main.adjectives.details.AdjectivesDetailsViewModel
 
-internal object AdjectivesDetailsViewModelFactory: Function2<Scope, ParametersHolder,
-        AdjectivesDetailsViewModel> {
+internal object AdjectivesDetailsViewModelFactory: (Scope, ParametersHolder) -> AdjectivesDetailsViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): AdjectivesDetailsViewModel {
-        return AdjectivesDetailsViewModel(scope.get(GetAdjectivesUseCase::class, null, null), scope.get(SaveIterator::class, null, null))
+        return AdjectivesDetailsViewModel(scope.get<GetAdjectivesUseCase>(), scope.get<SaveIterator>())
     }
 }

@@ -10,7 +10,7 @@ import ua.com.sydetix.domain.usecase.auth.AuthIteratorImpl
  * Builds an AuthIteratorImpl on every call; the injection parameters are ignored, so callers
  * cannot pass arguments through.
  */
-internal object AuthIteratorFactory : Function2<Scope, ParametersHolder, AuthIterator> {
+internal object AuthIteratorFactory : (Scope, ParametersHolder) -> AuthIterator {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AuthIterator {
         return AuthIteratorImpl(scope.get<AuthRepository>())
     }

@@ -9,7 +9,7 @@ import ua.com.sydetix.data.processor.auth.AuthProcessor
 import ua.com.sydetix.data.processor.auth.AuthProcessorImpl
 import ua.com.sydetix.domain.usecase.sub.SubIterator
 
-internal object AuthProcessorFactory : Function2<Scope, ParametersHolder, AuthProcessor> {
+internal object AuthProcessorFactory : (Scope, ParametersHolder) -> AuthProcessor {
     override fun invoke(scope: Scope, params: ParametersHolder): AuthProcessor {
         return AuthProcessorImpl(
             tokenManager = scope.get<TokenManager>(),

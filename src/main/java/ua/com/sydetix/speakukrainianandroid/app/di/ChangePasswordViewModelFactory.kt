@@ -6,9 +6,8 @@ import ua.com.sydetix.core.validator.Validator
 import ua.com.sydetix.domain.usecase.credits.CreditsUseCase
 import ua.com.sydetix.speakukrainianandroid.ui.pass.ChangePasswordViewModel
 
-internal object ChangePasswordViewModelFactory: Function2<Scope, ParametersHolder,
-        ChangePasswordViewModel> {
+internal object ChangePasswordViewModelFactory: (Scope, ParametersHolder) -> ChangePasswordViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): ChangePasswordViewModel {
-        return ChangePasswordViewModel(scope.get(Validator::class, null, null), scope.get(CreditsUseCase::class, null, null))
+        return ChangePasswordViewModel(scope.get<Validator>(), scope.get<CreditsUseCase>())
     }
 }

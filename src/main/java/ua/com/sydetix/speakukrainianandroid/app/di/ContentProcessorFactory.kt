@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import ua.com.sydetix.data.processor.content.ContentProcessor
 import ua.com.sydetix.data.processor.content.ContentProcessorImpl
 
-internal object ContentProcessorFactory : Function2<Scope, ParametersHolder, ContentProcessor> {
+internal object ContentProcessorFactory : (Scope, ParametersHolder) -> ContentProcessor {
     override fun invoke(scope: Scope, params: ParametersHolder): ContentProcessor {
         return ContentProcessorImpl()
     }

@@ -8,7 +8,7 @@ import ua.com.sydetix.data.repository.ideoms.source.IdeomsDataSource
 import ua.com.sydetix.data.repository.verbs.source.VerbsDataSource
 import ua.com.sydetix.domain.repository.ContentRepository
 
-internal object ContentRepositoryFactory : Function2<Scope, ParametersHolder, ContentRepository> {
+internal object ContentRepositoryFactory : (Scope, ParametersHolder) -> ContentRepository {
     override fun invoke(scope: Scope, params: ParametersHolder): ContentRepository {
         return ContentRepositoryImpl(
             verbsDataSource = scope.get<VerbsDataSource>(),

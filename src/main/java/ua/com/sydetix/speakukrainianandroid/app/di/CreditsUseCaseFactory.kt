@@ -6,7 +6,7 @@ import ua.com.sydetix.domain.repository.AccountRepository
 import ua.com.sydetix.domain.usecase.credits.CreditsUseCase
 import ua.com.sydetix.domain.usecase.credits.CreditsUseCaseImpl
 
-internal object CreditsUseCaseFactory : Function2<Scope, ParametersHolder, CreditsUseCase> {
+internal object CreditsUseCaseFactory : (Scope, ParametersHolder) -> CreditsUseCase {
     /**
      * Fails at call time if AccountRepository is not bound; injection parameters are ignored.
      */

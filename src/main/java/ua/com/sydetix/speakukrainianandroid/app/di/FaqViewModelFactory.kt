@@ -5,8 +5,8 @@ import org.koin.core.scope.Scope
 import ua.com.sydetix.domain.usecase.sub.SubIterator
 import ua.com.sydetix.speakukrainianandroid.ui.main.settings.etc.FaqViewModel
 
-internal object FaqViewModelFactory: Function2<Scope, ParametersHolder, FaqViewModel> {
+internal object FaqViewModelFactory: (Scope, ParametersHolder) -> FaqViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): FaqViewModel {
-        return FaqViewModel(scope.get(SubIterator::class, null, null))
+        return FaqViewModel(scope.get<SubIterator>())
     }
 }

@@ -7,10 +7,9 @@ import ua.com.sydetix.domain.usecase.search.SearchUseCase
 import ua.com.sydetix.domain.usecase.sub.SubIterator
 import ua.com.sydetix.speakukrainianandroid.ui.main.adjectives.container.FavAdjectiveViewModel
 
-internal object FavAdjectiveViewModelFactory: Function2<Scope, ParametersHolder,
-        FavAdjectiveViewModel> {
+internal object FavAdjectiveViewModelFactory: (Scope, ParametersHolder) -> FavAdjectiveViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): FavAdjectiveViewModel {
-        return FavAdjectiveViewModel(scope.get(GetAdjectivesUseCase::class, null, null), scope.get(SearchUseCase::class, null, null),
-                scope.get(SubIterator::class, null, null))
+        return FavAdjectiveViewModel(scope.get<GetAdjectivesUseCase>(), scope.get<SearchUseCase>(),
+                scope.get<SubIterator>())
     }
 }

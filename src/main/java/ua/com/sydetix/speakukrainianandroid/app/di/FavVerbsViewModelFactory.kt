@@ -7,9 +7,9 @@ import ua.com.sydetix.domain.usecase.sub.SubIterator
 import ua.com.sydetix.domain.usecase.verbs.GetVerbsUseCase
 import ua.com.sydetix.speakukrainianandroid.ui.main.verbs.container.FavVerbsViewModel
 
-internal object FavVerbsViewModelFactory: Function2<Scope, ParametersHolder, FavVerbsViewModel> {
+internal object FavVerbsViewModelFactory: (Scope, ParametersHolder) -> FavVerbsViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): FavVerbsViewModel {
-        return FavVerbsViewModel(scope.get(GetVerbsUseCase::class, null, null), scope.get(SearchUseCase::class, null, null),
-                scope.get(SubIterator::class, null, null))
+        return FavVerbsViewModel(scope.get<GetVerbsUseCase>(), scope.get<SearchUseCase>(),
+                scope.get<SubIterator>())
     }
 }

@@ -6,7 +6,7 @@ import ua.com.sydetix.domain.repository.AccountRepository
 import ua.com.sydetix.domain.usecase.account.GetAccountInfoUseCase
 import ua.com.sydetix.domain.usecase.account.GetAccountInfoUseCaseImpl
 
-internal object GetAccountInfoUseCaseFactory : Function2<Scope, ParametersHolder, GetAccountInfoUseCase> {
+internal object GetAccountInfoUseCaseFactory : (Scope, ParametersHolder) -> GetAccountInfoUseCase {
     /**
      * Throws from Koin if no AccountRepository is bound in the scope at the time of the call.
      */

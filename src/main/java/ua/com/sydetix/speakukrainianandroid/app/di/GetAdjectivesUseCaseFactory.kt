@@ -11,7 +11,7 @@ import ua.com.sydetix.domain.usecase.adjectives.GetAdjectivesUseCaseImpl
  * Requires AdjectivesRepository and SaveRepository; the two are resolved in this order, so a
  * missing first binding fails before the second is looked up.
  */
-internal object GetAdjectivesUseCaseFactory : Function2<Scope, ParametersHolder, GetAdjectivesUseCase> {
+internal object GetAdjectivesUseCaseFactory : (Scope, ParametersHolder) -> GetAdjectivesUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetAdjectivesUseCase {
         return GetAdjectivesUseCaseImpl(scope.get<AdjectivesRepository>(), scope.get<SaveRepository>())
     }

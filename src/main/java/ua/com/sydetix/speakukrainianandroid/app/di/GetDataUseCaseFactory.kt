@@ -6,7 +6,7 @@ import ua.com.sydetix.domain.repository.DataRepository
 import ua.com.sydetix.domain.usecase.data.GetDataUseCase
 import ua.com.sydetix.domain.usecase.data.GetDataUseCaseImpl
 
-internal object GetDataUseCaseFactory : Function2<Scope, ParametersHolder, GetDataUseCase> {
+internal object GetDataUseCaseFactory : (Scope, ParametersHolder) -> GetDataUseCase {
     /**
      * Fails at call time if DataRepository has no binding reachable from the given scope.
      */

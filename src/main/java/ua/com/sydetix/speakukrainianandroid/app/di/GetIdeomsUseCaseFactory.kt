@@ -11,7 +11,7 @@ import ua.com.sydetix.domain.usecase.ideoms.GetIdeomsUseCaseImpl
  * Needs both IdeomsRepository and SaveRepository bound; argument order follows the
  * GetIdeomsUseCaseImpl constructor, and parameters are ignored.
  */
-internal object GetIdeomsUseCaseFactory : Function2<Scope, ParametersHolder, GetIdeomsUseCase> {
+internal object GetIdeomsUseCaseFactory : (Scope, ParametersHolder) -> GetIdeomsUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetIdeomsUseCase {
         return GetIdeomsUseCaseImpl(scope.get<IdeomsRepository>(), scope.get<SaveRepository>())
     }

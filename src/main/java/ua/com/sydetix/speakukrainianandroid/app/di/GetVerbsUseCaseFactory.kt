@@ -11,7 +11,7 @@ import ua.com.sydetix.domain.usecase.verbs.GetVerbsUseCaseImpl
  * Needs both VerbsRepository and SaveRepository; the argument order must match the
  * GetVerbsUseCaseImpl constructor.
  */
-internal object GetVerbsUseCaseFactory : Function2<Scope, ParametersHolder, GetVerbsUseCase> {
+internal object GetVerbsUseCaseFactory : (Scope, ParametersHolder) -> GetVerbsUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetVerbsUseCase {
         return GetVerbsUseCaseImpl(scope.get<VerbsRepository>(), scope.get<SaveRepository>())
     }

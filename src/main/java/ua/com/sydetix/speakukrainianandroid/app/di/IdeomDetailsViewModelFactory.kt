@@ -6,9 +6,8 @@ import ua.com.sydetix.domain.usecase.ideoms.GetIdeomsUseCase
 import ua.com.sydetix.domain.usecase.save.SaveIterator
 import ua.com.sydetix.speakukrainianandroid.ui.main.idioms.details.IdeomDetailsViewModel
 
-internal object IdeomDetailsViewModelFactory: Function2<Scope, ParametersHolder,
-        IdeomDetailsViewModel> {
+internal object IdeomDetailsViewModelFactory: (Scope, ParametersHolder) -> IdeomDetailsViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): IdeomDetailsViewModel {
-        return IdeomDetailsViewModel(scope.get(GetIdeomsUseCase::class, null, null), scope.get(SaveIterator::class, null, null))
+        return IdeomDetailsViewModel(scope.get<GetIdeomsUseCase>(), scope.get<SaveIterator>())
     }
 }

@@ -10,7 +10,7 @@ import ua.com.sydetix.domain.usecase.content.LoadContentUseCaseImpl
  * Creates LoadContentUseCaseImpl over ContentRepository; injection parameters are never read, so
  * any passed are dropped.
  */
-internal object LoadContentUseCaseFactory : Function2<Scope, ParametersHolder, LoadContentUseCase> {
+internal object LoadContentUseCaseFactory : (Scope, ParametersHolder) -> LoadContentUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoadContentUseCase {
         return LoadContentUseCaseImpl(scope.get<ContentRepository>())
     }

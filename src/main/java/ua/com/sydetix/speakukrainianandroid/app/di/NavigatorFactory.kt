@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import ua.com.sydetix.speakukrainianandroid.navigator.Navigator
 import ua.com.sydetix.speakukrainianandroid.navigator.NavigatorImpl
 
-internal object NavigatorFactory: Function2<Scope, ParametersHolder, Navigator> {
+internal object NavigatorFactory: (Scope, ParametersHolder) -> Navigator {
     override fun invoke(scope: Scope, params: ParametersHolder): Navigator {
         return NavigatorImpl()
     }

@@ -5,8 +5,8 @@ import org.koin.core.scope.Scope
 import ua.com.sydetix.core.validator.Validator
 import ua.com.sydetix.speakukrainianandroid.ui.auth.restore.RestoreViewModel
 
-internal object RestoreViewModelFactory: Function2<Scope, ParametersHolder, RestoreViewModel> {
+internal object RestoreViewModelFactory: (Scope, ParametersHolder) -> RestoreViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): RestoreViewModel {
-        return RestoreViewModel(scope.get(Validator::class, null, null))
+        return RestoreViewModel(scope.get<Validator>())
     }
 }

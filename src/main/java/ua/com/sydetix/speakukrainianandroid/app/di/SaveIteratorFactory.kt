@@ -9,7 +9,7 @@ import ua.com.sydetix.domain.usecase.save.SaveIteratorImpl
 /**
  * Builds SaveIteratorImpl on SaveRepository; injection parameters are ignored on every call.
  */
-internal object SaveIteratorFactory : Function2<Scope, ParametersHolder, SaveIterator> {
+internal object SaveIteratorFactory : (Scope, ParametersHolder) -> SaveIterator {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SaveIterator {
         return SaveIteratorImpl(scope.get<SaveRepository>())
     }

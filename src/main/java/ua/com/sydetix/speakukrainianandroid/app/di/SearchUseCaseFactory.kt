@@ -13,7 +13,7 @@ import ua.com.sydetix.domain.usecase.search.SearchUseCaseImpl
  * Resolves four repositories, each looked up in turn, so the first missing binding aborts
  * construction.
  */
-internal object SearchUseCaseFactory : Function2<Scope, ParametersHolder, SearchUseCase> {
+internal object SearchUseCaseFactory : (Scope, ParametersHolder) -> SearchUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SearchUseCase {
         // The order adjectives, verbs, ideoms, save must match the SearchUseCaseImpl constructor;
         // swapping same-typed positions would not compile.

@@ -9,7 +9,7 @@ import ua.com.sydetix.data.repository.sub.source.SubDataSource
 import ua.com.sydetix.data.repository.sub.source.SubDataSourceImpl
 import ua.com.sydetix.data.service.online.NetworkApi
 
-internal object SubDataSourceFactory : Function2<Scope, ParametersHolder, SubDataSource> {
+internal object SubDataSourceFactory : (Scope, ParametersHolder) -> SubDataSource {
     override fun invoke(scope: Scope, params: ParametersHolder): SubDataSource {
         return SubDataSourceImpl(
             tokenManager = scope.get<TokenManager>(),

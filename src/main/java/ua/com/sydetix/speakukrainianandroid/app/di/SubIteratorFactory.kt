@@ -9,7 +9,7 @@ import ua.com.sydetix.domain.usecase.sub.SubIteratorImpl
 /**
  * Builds SubIteratorImpl on SubRepository for every request; injection parameters are ignored.
  */
-internal object SubIteratorFactory : Function2<Scope, ParametersHolder, SubIterator> {
+internal object SubIteratorFactory : (Scope, ParametersHolder) -> SubIterator {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SubIterator {
         return SubIteratorImpl(scope.get<SubRepository>())
     }

@@ -6,7 +6,7 @@ import ua.com.sydetix.data.manager.account.AccountManager
 import ua.com.sydetix.data.processor.sub.SubProcessor
 import ua.com.sydetix.data.processor.sub.SubProcessorImpl
 
-internal object SubProcessorFactory : Function2<Scope, ParametersHolder, SubProcessor> {
+internal object SubProcessorFactory : (Scope, ParametersHolder) -> SubProcessor {
     override fun invoke(scope: Scope, params: ParametersHolder): SubProcessor {
         return SubProcessorImpl(
             accountManager = scope.get<AccountManager>()

@@ -7,7 +7,7 @@ import ua.com.sydetix.data.repository.sub.SubRepositoryImpl
 import ua.com.sydetix.data.repository.sub.source.SubDataSource
 import ua.com.sydetix.domain.repository.SubRepository
 
-internal object SubRepositoryFactory : Function2<Scope, ParametersHolder, SubRepository> {
+internal object SubRepositoryFactory : (Scope, ParametersHolder) -> SubRepository {
     override fun invoke(scope: Scope, params: ParametersHolder): SubRepository {
         return SubRepositoryImpl(
             sharedPref = scope.get<SharedPreferences>(),

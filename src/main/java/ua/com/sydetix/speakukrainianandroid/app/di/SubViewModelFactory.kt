@@ -6,8 +6,8 @@ import ua.com.sydetix.data.manager.account.AccountManager
 import ua.com.sydetix.domain.usecase.sub.SubIterator
 import ua.com.sydetix.speakukrainianandroid.ui.sub.SubViewModel
 
-internal object SubViewModelFactory: Function2<Scope, ParametersHolder, SubViewModel> {
+internal object SubViewModelFactory: (Scope, ParametersHolder) -> SubViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): SubViewModel {
-        return SubViewModel(scope.get(SubIterator::class, null, null), scope.get(AccountManager::class, null, null))
+        return SubViewModel(scope.get<SubIterator>(), scope.get<AccountManager>())
     }
 }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import ua.com.sydetix.data.manager.time.TimeManager
 import ua.com.sydetix.data.manager.time.TimeManagerImpl
 
-internal object TimeManagerFactory : Function2<Scope, ParametersHolder, TimeManager> {
+internal object TimeManagerFactory : (Scope, ParametersHolder) -> TimeManager {
     override fun invoke(scope: Scope, params: ParametersHolder): TimeManager {
         return TimeManagerImpl(
             sharedPreferences = scope.get<SharedPreferences>()

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import ua.com.sydetix.data.manager.token.TokenManager
 import ua.com.sydetix.data.manager.token.TokenManagerImpl
 
-internal object TokenManagerFactory : Function2<Scope, ParametersHolder, TokenManager> {
+internal object TokenManagerFactory : (Scope, ParametersHolder) -> TokenManager {
     override fun invoke(scope: Scope, params: ParametersHolder): TokenManager {
         return TokenManagerImpl(
             sharedPreferences = scope.get<SharedPreferences>()

@@ -10,7 +10,7 @@ import ua.com.sydetix.domain.usecase.account.UpdateAccountInfoUseCaseImpl
  * Uses the same AccountRepository binding as the account-info and credits factories; parameters
  * are not read.
  */
-internal object UpdateAccountInfoUseCaseFactory : Function2<Scope, ParametersHolder, UpdateAccountInfoUseCase> {
+internal object UpdateAccountInfoUseCaseFactory : (Scope, ParametersHolder) -> UpdateAccountInfoUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UpdateAccountInfoUseCase {
         return UpdateAccountInfoUseCaseImpl(scope.get<AccountRepository>())
     }

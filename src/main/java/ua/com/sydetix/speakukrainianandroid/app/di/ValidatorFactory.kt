@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import ua.com.sydetix.core.validator.Validator
 import ua.com.sydetix.core.validator.ValidatorImpl
 
-internal object ValidatorFactory: Function2<Scope, ParametersHolder, Validator> {
+internal object ValidatorFactory: (Scope, ParametersHolder) -> Validator {
     override fun invoke(scope: Scope, params: ParametersHolder): Validator {
         return ValidatorImpl()
     }

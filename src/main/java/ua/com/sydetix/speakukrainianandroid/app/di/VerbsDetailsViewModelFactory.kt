@@ -6,9 +6,8 @@ import ua.com.sydetix.domain.usecase.save.SaveIterator
 import ua.com.sydetix.domain.usecase.verbs.GetVerbsUseCase
 import ua.com.sydetix.speakukrainianandroid.ui.main.verbs.details.VerbsDetailsViewModel
 
-internal object VerbsDetailsViewModelFactory: Function2<Scope, ParametersHolder,
-        VerbsDetailsViewModel> {
+internal object VerbsDetailsViewModelFactory: (Scope, ParametersHolder) -> VerbsDetailsViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): VerbsDetailsViewModel {
-        return VerbsDetailsViewModel(scope.get(GetVerbsUseCase::class, null, null), scope.get(SaveIterator::class, null, null))
+        return VerbsDetailsViewModel(scope.get<GetVerbsUseCase>(), scope.get<SaveIterator>())
     }
 }

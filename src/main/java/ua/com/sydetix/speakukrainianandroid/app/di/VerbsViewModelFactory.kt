@@ -7,9 +7,9 @@ import ua.com.sydetix.domain.usecase.sub.SubIterator
 import ua.com.sydetix.domain.usecase.verbs.GetVerbsUseCase
 import ua.com.sydetix.speakukrainianandroid.ui.main.verbs.container.VerbsViewModel
 
-internal object VerbsViewModelFactory: Function2<Scope, ParametersHolder, VerbsViewModel> {
+internal object VerbsViewModelFactory: (Scope, ParametersHolder) -> VerbsViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): VerbsViewModel {
-        return VerbsViewModel(scope.get(GetVerbsUseCase::class, null, null), scope.get(SearchUseCase::class, null, null),
-                scope.get(SubIterator::class, null, null))
+        return VerbsViewModel(scope.get<GetVerbsUseCase>(), scope.get<SearchUseCase>(),
+                scope.get<SubIterator>())
     }
 }
